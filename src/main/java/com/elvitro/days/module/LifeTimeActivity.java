@@ -31,7 +31,7 @@ import com.elvitro.days.utils.BitmapUtils;
 import com.elvitro.days.utils.DateUtil;
 import com.elvitro.days.utils.MediaPermission;
 import com.elvitro.days.utils.SPUtils;
-import com.elvitro.days.utils.SoundPoolService;
+import com.elvitro.days.utils.play.SoundPoolService;
 import com.elvitro.days.widget.ClockView;
 
 import gdut.bsx.share2.Share2;

@@ -1,4 +1,4 @@
-package com.elvitro.days.utils;
+package com.elvitro.days.utils.play;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -116,5 +116,16 @@ public class SoundPoolService {
     }
     public SoundPool getSoundPool(){
         return soundPool;
+    }
+
+    /**
+     * 释放音效池，之后 playSound 不再出声，直到再次 initSound。
+     */
+    public void stopSound() {
+        if (soundPool == null) {
+            return;
+        }
+        soundPool.release();
+        soundPool = null;
     }
 }

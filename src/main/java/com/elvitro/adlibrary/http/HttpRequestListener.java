@@ -1,0 +1,10 @@
+package com.elvitro.adlibrary.http;
+
+/**
+ * 网络请求回调
+ */
+public interface HttpRequestListener {
+    void onSuccess(Object object);
+
+    void onError(String errMessage);
+}

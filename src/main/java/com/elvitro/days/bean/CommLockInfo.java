@@ -1,0 +1,44 @@
+package com.elvitro.days.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * An installed app in the lock lists, passed to the fragments in a Parcelable list.
+ */
+public class CommLockInfo implements Parcelable {
+    private boolean isSysApp;//是否为系统应用
+
+    public CommLockInfo() {
+    }
+
+    protected CommLockInfo(Parcel in) {
+        isSysApp = in.readByte() != 0;
+    }
+
+    public static final Creator<CommLockInfo> CREATOR = new Creator<CommLockInfo>() {
+        @Override
+        public CommLockInfo createFromParcel(Parcel in) {
+            return new CommLockInfo(in);
+        }
+
+        @Override
+        public CommLockInfo[] newArray(int size) {
+            return new CommLockInfo[size];
+        }
+    };
+
+    public boolean isSysApp() {
+        return isSysApp;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (isSysApp ? 1 : 0));
+    }
+}

@@ -1,0 +1,25 @@
+package com.elvitro.days.bean;
+
+/**
+ * A title and content row of the horoscope text.
+ */
+public class XingZuoListBean {
+    private String title;//标题
+    private String content;//内容
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

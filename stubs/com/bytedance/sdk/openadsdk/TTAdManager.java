@@ -1,0 +1,11 @@
+// Stand-in for the CSJ (Pangle / bytedance openadsdk) ad SDK: hands out ad loaders.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative();
+    }
+}
