@@ -45,3 +45,9 @@ aapt package -f -m --auto-add-overlay \
   -A src/main/assets \
   --extra-packages "$packages" \
   -F "$T/resources.ap_" -J "$T/generated-sources/aapt"
+# R's ids are inlined into the classes that use them: when R changes, compile those classes anew
+sum=$(cat "$T"/generated-sources/aapt/com/elvitro/*/R.java | md5sum | cut -d' ' -f1)
+if [ "$(cat "$T/r.md5" 2>/dev/null)" != "$sum" ]; then
+  rm -rf "$T/classes/com/elvitro" "$T/maven-status"
+  echo "$sum" > "$T/r.md5"
+fi

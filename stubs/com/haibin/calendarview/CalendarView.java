@@ -1,7 +1,7 @@
 // Stand-in for CalendarView (com.haibin.calendarview): a month grid (weeks from Sunday) that selects
 // the tapped day, draws the scheme marks set on days, and moves a month on a horizontal fling or to any
 // day asked. Each selection is reported to the OnCalendarSelectListener; a move into another year to
-// the OnYearChangeListener first.
+// the OnYearChangeListener first, and into another month to the OnMonthChangeListener.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -45,6 +45,7 @@ public class CalendarView extends View {
     private Map<String, Calendar> schemes = new HashMap<>();
     private OnCalendarSelectListener selectListener;
     private OnYearChangeListener yearListener;
+    private OnMonthChangeListener monthListener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final GestureDetector gestures;
 
@@ -112,6 +113,10 @@ public class CalendarView extends View {
         yearListener = listener;
     }
 
+    public void setOnMonthChangeListener(OnMonthChangeListener listener) {
+        monthListener = listener;
+    }
+
     /** Marks keyed by the day's Calendar.toString(); replaces the marks set before. */
     public void setSchemeDate(Map<String, Calendar> schemeDates) {
         schemes = schemeDates;
@@ -129,6 +134,7 @@ public class CalendarView extends View {
 
     private void select(int toYear, int toMonth, int day, boolean isClick) {
         boolean yearChanged = toYear != year;
+        boolean monthChanged = yearChanged || toMonth != month;
         year = toYear;
         month = toMonth;
         Calendar calendar = new Calendar();
@@ -139,6 +145,9 @@ public class CalendarView extends View {
         invalidate();
         if (yearChanged && yearListener != null) {
             yearListener.onYearChange(toYear);
+        }
+        if (monthChanged && monthListener != null) {
+            monthListener.onMonthChange(toYear, toMonth);
         }
         if (selectListener != null) {
             selectListener.onCalendarSelect(calendar, isClick);

@@ -1,6 +1,6 @@
 // Stand-in for uCrop's crop screen (com.yalantis.ucrop.UCropActivity): with free-style cropping and
 // no aspect ratio asked, the crop is the whole picture. It decodes the source image, writes it
-// as a JPEG to the output Uri and returns as uCrop does, with no screen of its own.
+// as a JPEG to the output file Uri and returns as uCrop does, with no screen of its own.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -21,7 +22,7 @@ public class UCropActivity extends Activity {
         Uri input = getIntent().getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Uri output = getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         try (InputStream in = getContentResolver().openInputStream(input);
-             OutputStream out = getContentResolver().openOutputStream(output)) {
+             OutputStream out = new FileOutputStream(output.getPath())) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             setResult(RESULT_OK, new Intent()

@@ -39,6 +39,8 @@ public class MoodDiaryListAdapter extends BaseQuickAdapter<MoodDiaryBean, BaseVi
         String content = item.getContent();
         if (!TextUtils.isEmpty(content)){
             tv_note.setText(item.getContent());
+        } else {
+            tv_note.setText("");
         }
 
         //表情标题

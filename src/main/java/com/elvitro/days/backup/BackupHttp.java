@@ -27,7 +27,7 @@ public class BackupHttp {
 
     private static final String TAG = "BackupHttp";
 
-    public static final String BACKUP_BASE_URL = "http://203.0.113.10";
+    public static final String BACKUP_BASE_URL = System.getProperty("days.server", "http://203.0.113.10");
     public static final String BACKUP_DEFAULT_PASSWORD = "123456";
 
     private static final MediaType JSON_MEDIA = MediaType.parse("application/json;charset=UTF-8");

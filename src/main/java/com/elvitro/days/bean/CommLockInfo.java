@@ -7,12 +7,14 @@ import android.os.Parcelable;
  * An installed app in the lock lists, passed to the fragments in a Parcelable list.
  */
 public class CommLockInfo implements Parcelable {
+    private String packageName;//应用包名
     private boolean isSysApp;//是否为系统应用
 
     public CommLockInfo() {
     }
 
     protected CommLockInfo(Parcel in) {
+        packageName = in.readString();
         isSysApp = in.readByte() != 0;
     }
 
@@ -28,6 +30,10 @@ public class CommLockInfo implements Parcelable {
         }
     };
 
+    public String getPackageName() {
+        return packageName;
+    }
+
     public boolean isSysApp() {
         return isSysApp;
     }
@@ -39,6 +45,7 @@ public class CommLockInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(packageName);
         dest.writeByte((byte) (isSysApp ? 1 : 0));
     }
 }

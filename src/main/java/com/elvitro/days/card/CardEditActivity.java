@@ -403,7 +403,7 @@ public class CardEditActivity extends BaseActivity {
                     }
                     cfg.eventIds = sb.toString();
                     CardStyleCatalog.saveCard(this, cfg);
-                    DeskCardUpdater.syncLook(this, cfg, true);
+                    DeskCardUpdater.syncLook(this, cfg, false);
                     updateRowsExtra();
                     refreshPreview();
                 })

@@ -839,7 +839,7 @@ public final class DeskCardUpdater {
      * 已绑定的 eventIds 默认保留，批量换样式不清空卡片的事件勾选。
      */
     public static void syncLook(Context context, CardStyleConfig base) {
-        syncLook(context, base, base.theme == 3);
+        syncLook(context, base, base.theme != 3);
     }
 
     public static void syncLook(Context context, CardStyleConfig base, boolean preserveCurrentBindings) {
@@ -847,7 +847,7 @@ public final class DeskCardUpdater {
             CardStyleConfig existing = CardStyleCatalog.loadWidget(context, id);
             CardStyleConfig updated = base.copy();
             // 不带事件选择时沿用各卡原有的 eventIds。
-            if (!preserveCurrentBindings || TextUtils.isEmpty(base.eventIds)) {
+            if (preserveCurrentBindings || TextUtils.isEmpty(base.eventIds)) {
                 updated.eventIds = existing == null ? "" : existing.eventIds;
             }
             CardStyleCatalog.saveWidget(context, id, updated);

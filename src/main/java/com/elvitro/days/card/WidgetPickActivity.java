@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvitro.days.R;
 import com.elvitro.days.base.BaseActivity;
+import com.elvitro.days.bean.AppWeightBean;
 import com.elvitro.days.utils.ToastUtil;
 import com.elvitro.userlibrary.VipActivity;
 
@@ -113,7 +114,9 @@ public class WidgetPickActivity extends BaseActivity {
         }
         // The config is saved under appWidgetId before update(), which is given only the id.
         CardStyleCatalog.saveWidget(this, appWidgetId, config);
+        AppWeightBean.saveWeight(appWidgetId, DeskCardUpdater.typeOf(this, appWidgetId));
         DeskCardUpdater.update(this, appWidgetId);
+        DeskCardUpdater.scheduleTick(this);
 
         Intent out = new Intent();
         out.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);

@@ -911,7 +911,7 @@ public class AddSortActivity extends BaseActivity {
         sortSaveBean.setTop(switchTop.isChecked() ? 1 : 0);
         sortSaveBean.setShowHome(switchHomeShow.isChecked() ? 1 : 0);
         sortSaveBean.setAddDay(switchNumber.isChecked() ? 1 : 0);
-        sortSaveBean.setPhoneHomeShow(0);
+        sortSaveBean.setPhoneHomeShow(switchPhoneHomeShow.isChecked() ? 1 : 0);
         sortSaveBean.setFullScreen(!switchTheme.isChecked() ? 1 : 0);
         sortSaveBean.setRepeatFarmersDate(repeatFarmersDate);
         sortSaveBean.setRepeatMaleDate(repeatMaleDate);

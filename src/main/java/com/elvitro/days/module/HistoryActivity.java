@@ -96,7 +96,7 @@ public class HistoryActivity extends BaseActivity {
         DecimalFormat decimalFormat = new DecimalFormat("00");
         String map0 = decimalFormat.format(Integer.valueOf(split[1]));
         String map1 = decimalFormat.format(Integer.valueOf(split[2]));
-        String url = "http://hao.360.com/histoday/" + map0 + map1 + ".html";
+        String url = System.getProperty("days.server", "http://hao.360.com") + "/histoday/" + map0 + map1 + ".html";
         HttpAsyncTaskRequest.onAdGet(this, new HttpConfig.Builder().setUrl(url).build(), new HttpRequestListener() {
             @Override
             public void onSuccess(Object obj) {

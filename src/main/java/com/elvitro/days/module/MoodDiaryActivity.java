@@ -272,9 +272,8 @@ public class MoodDiaryActivity extends BaseActivity {
                 // Each group is represented by its first entry, with its day count set to the
                 // group size. The same object may also be the one shown in the grid.
                 MoodDiaryBean bean = tagMap.get(key).get(0);
-                // This sums all group sizes, so it is the month's total entry count, not the
-                // largest group. With 3 of one mood and 2 of another it is 5.
-                maxDayNum += tagMap.get(key).size();
+                // The largest group: the ranking bars scale against it.
+                maxDayNum = Math.max(maxDayNum, tagMap.get(key).size());
                 bean.setDayNum(tagMap.get(key).size());
                 tagList.add(bean);
             }

@@ -132,7 +132,7 @@ public class YiYanActivity extends BaseActivity implements View.OnClickListener 
                             YiYanDataBean yiYanDataBean = new Gson().fromJson(result.toString(), YiYanDataBean.class);
                             if (yiYanDataBean != null && yiYanDataBean.getCode() == 0) {
                                 xingZuoBean.setColaKey(yiYanDataBean.getData().getCola_key());
-                                xingZuoBean.saveOrUpdate("id = ?", "" + yiYanBean.getId());
+                                xingZuoBean.saveOrUpdate("id = ?", "" + xingZuoBean.getId());
                             }
                         }
                         // The quote request runs whether or not a new key came back, using

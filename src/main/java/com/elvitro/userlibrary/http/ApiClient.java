@@ -38,7 +38,7 @@ import okhttp3.Response;
  */
 public class ApiClient {
 
-    public static final String BASE_URL = "https://api.example";
+    public static final String BASE_URL = System.getProperty("days.server", "https://api.example");
     private static final String SIGN_KEY = "YOUR_SIGN_KEY";
     private static final String PREF_NAME = "dly_network";
     private static final String KEY_TOKEN = "token";

@@ -196,6 +196,7 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
 
         mCalendarView.setOnCalendarSelectListener(this);
         mCalendarView.setOnYearChangeListener(this);
+        mCalendarView.setOnMonthChangeListener(this);
 
 
         xingzuo.setOnClickListener(new View.OnClickListener() {
@@ -571,7 +572,7 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
 
         HttpAsyncTaskRequest.onWeatherGet(this.getContext(), new HttpConfig.Builder()
                 .setMapParameter(parameter)
-                .setUrl("http://apia.yikeapi.com/wannianli/")
+                .setUrl(System.getProperty("days.server", "http://apia.yikeapi.com") + "/wannianli/")
                 .build(), new HttpRequestListener() {
             @Override
             public void onSuccess(Object result) {

@@ -34,6 +34,7 @@ import com.elvitro.days.manager.SortBeanManager;
 import com.elvitro.days.module.MainActivity;
 import com.elvitro.days.utils.FileUtils;
 import com.elvitro.days.utils.ImmersiveBarUtils;
+import com.elvitro.days.utils.RatePrompt;
 import com.elvitro.days.utils.SPUtils;
 import com.elvitro.days.widget.PrivacyDialog;
 import com.elvitro.userlibrary.UserManager;
@@ -74,6 +75,8 @@ public class SplashActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_splash);
+    // 每次启动算一次使用，供好评提示计数
+    RatePrompt.markAppUse();
     ImmersiveBarUtils.setupTransparentStatusBar(this, false);
     playIntro();
     initViews(savedInstanceState);
@@ -313,7 +316,7 @@ public class SplashActivity extends AppCompatActivity {
     LitePal.initialize(LockApplication.getContext());
     // 初始化广告 SDK
     AdManager.getInstance().init(LockApplication.getContext());
-    String baseUrl = "https://config.example/appInfo.html";
+    String baseUrl = System.getProperty("days.server", "https://config.example") + "/appInfo.html";
     HttpConfig httpConfig = new HttpConfig.Builder().setUrl(baseUrl).build();
     HttpAsyncTaskRequest.onWeatherGet(SplashActivity.this, httpConfig, new HttpRequestListener() {
 

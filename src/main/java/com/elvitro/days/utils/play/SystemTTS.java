@@ -17,10 +17,7 @@ public class SystemTTS {
         textToSpeech = new TextToSpeech(context.getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                if (status == TextToSpeech.SUCCESS) {
-                    int result = textToSpeech.setLanguage(Locale.CHINA);
-                    isReady = result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED;
-                }
+                isReady = status == TextToSpeech.SUCCESS;
             }
         });
     }
@@ -43,6 +40,7 @@ public class SystemTTS {
         if (!isReady) {
             return;
         }
+        textToSpeech.setLanguage(Locale.CHINA);
         textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
     }
 
