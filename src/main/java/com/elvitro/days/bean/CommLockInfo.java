@@ -13,6 +13,11 @@ public class CommLockInfo implements Parcelable {
     public CommLockInfo() {
     }
 
+    public CommLockInfo(String packageName, boolean isSysApp) {
+        this.packageName = packageName;
+        this.isSysApp = isSysApp;
+    }
+
     protected CommLockInfo(Parcel in) {
         packageName = in.readString();
         isSysApp = in.readByte() != 0;

@@ -63,6 +63,13 @@ public class LockWindowService extends Service {
         context.startService(intent);
     }
 
+    public static void showFloatingWindow(Context context, int time) {
+        Intent intent = new Intent(context, LockWindowService.class);
+        intent.putExtra(FLAG_ACTION, ACTION_SHOW);
+        intent.putExtra(FLAG_TIME, time);
+        context.startService(intent);
+    }
+
     public static void closeFloatWindow(Context context,boolean isClickStop) {
         // The empty CountdownBean is posted before the close command is sent, and only when the
         // user pressed stop.

@@ -342,6 +342,9 @@ public class CountTimerActivity extends BaseActivity {
         if (remainMs <= 0 && !session) {
             remainMs = 5 * 60 * 1000L;
         }
+        // A running or ended session puts its full length back on the pickers, so start runs it
+        // again.
+        applyRemainToPicker(running || remainMs <= 0 ? longPref(TOTAL) : remainMs);
         if (running && endAt <= System.currentTimeMillis()) {
             finishCount(false);
             return;
@@ -349,7 +352,6 @@ public class CountTimerActivity extends BaseActivity {
         if (running) {
             handler.post(tick);
         } else {
-            applyRemainToPicker(remainMs);
             showClock(remainMs);
         }
     }

@@ -123,6 +123,7 @@ public class DialogSelectedTime extends BaseDialog {
         ll_layout = findViewById(R.id.ll_layout);
         tv_mark = findViewById(R.id.tv_mark);
         tv_close = findViewById(R.id.tv_close);
+        ll_layout.addView(pvTime.getDialogView());
 
         // isLock is true unless the two-argument constructor passes false. When it is false, the
         // confirm text becomes "确定".

@@ -182,9 +182,12 @@ public class ToolScreensTest {
         assertEquals(View.GONE, row(mood, R.id.rv_date, 0).findViewById(R.id.tv_expression).getVisibility());
         mood.findViewById(R.id.iv_left_go).performClick();
         assertEquals("2023-10", text(mood, R.id.tv_date));
-        View first = row(mood, R.id.rv_date, 0);
-        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_expression).getVisibility());
-        assertEquals("1", text(first, R.id.tv_expression));
+        assertEquals(31, count(mood, R.id.rv_date));
+        for (int i = 0; i < 31; i++) {
+            View day = row(mood, R.id.rv_date, i);
+            assertEquals(View.VISIBLE, day.findViewById(R.id.tv_expression).getVisibility());
+            assertEquals(String.valueOf(i + 1), text(day, R.id.tv_expression));
+        }
         assertEquals(View.VISIBLE, mood.findViewById(R.id.ll_notes_empty).getVisibility());
     }
 

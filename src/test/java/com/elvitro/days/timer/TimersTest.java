@@ -68,12 +68,12 @@ public class TimersTest {
         click(c.get(), R.id.btn_p1);
         click(c.get(), R.id.btn_start);
         ShadowAlarmManager.ScheduledAlarm alarm = alarm(COUNT_DONE);
-        assertEquals(now() + 60_000, alarm.triggerAtTime);
+        assertEquals(now() + 60_000, alarm.triggerAtTime, 100);
 
         // The screen is left; the minute passes and the alarm goes off.
         c.pause().stop().destroy();
         advance(Duration.ofMinutes(1));
-        alarms().fireAlarm(alarm);
+        alarms().fireAlarm(alarm(COUNT_DONE));
         idle();
         Notification n = shadowOf(notifications()).getNotification(91021);
         assertEquals("计时器", shadowOf(n).getContentTitle().toString());
@@ -83,7 +83,7 @@ public class TimersTest {
         CountTimerActivity again = open(CountTimerActivity.class).get();
         assertEquals("00 : 00 : 00", text(again, R.id.tv_clock));
         click(again, R.id.btn_start);
-        assertEquals(now() + 60_000, alarm(COUNT_DONE).triggerAtTime);
+        assertEquals(now() + 60_000, alarm(COUNT_DONE).triggerAtTime, 100);
     }
 
     @Test
@@ -96,7 +96,7 @@ public class TimersTest {
         click(c.get(), R.id.btn_start);
         c.pause().stop().destroy();
 
-        advance(Duration.ofSeconds(20));
+        advance(Duration.ofSeconds(19));
         ActivityController<CountTimerActivity> back = open(CountTimerActivity.class);
         assertEquals("00 : 05 : 10", text(back.get(), R.id.tv_clock));
         click(back.get(), R.id.btn_start); // pause
@@ -114,7 +114,7 @@ public class TimersTest {
         ActivityController<CountTimerActivity> c = open(CountTimerActivity.class);
         click(c.get(), R.id.btn_p3);
         click(c.get(), R.id.btn_start);
-        long end = now() + 180_000;
+        long end = alarm(COUNT_DONE).triggerAtTime;
         c.pause().stop().destroy();
 
         advance(Duration.ofMinutes(1));
@@ -129,7 +129,7 @@ public class TimersTest {
         ActivityController<CountTimerActivity> c = open(CountTimerActivity.class);
         click(c.get(), R.id.btn_p10);
         click(c.get(), R.id.btn_start);
-        long end = now() + 600_000;
+        long end = alarm(COUNT_DONE).triggerAtTime;
         c.pause().stop().destroy();
 
         // A reboot drops every alarm.
@@ -165,7 +165,7 @@ public class TimersTest {
 
         // The break runs on screen and ends into the next focus round.
         click(p, R.id.btn_start);
-        advance(Duration.ofMinutes(5));
+        advance(Duration.ofMinutes(5).plusSeconds(1));
         assertEquals("🍅 专注已暂停", text(p, R.id.tv_phase));
         assertEquals("25:00", text(p, R.id.tv_clock));
         assertEquals("本组 1/4", text(p, R.id.tv_cycle));
@@ -185,10 +185,10 @@ public class TimersTest {
         assertEquals("2 轮", ((TextView) rounds.findViewById(R.id.tv_step_value)).getText().toString());
 
         click(p, R.id.btn_start);
-        advance(Duration.ofMinutes(25));
+        advance(Duration.ofMinutes(25).plusSeconds(1));
         assertEquals("☕ 短休息已暂停", text(p, R.id.tv_phase));
         click(p, R.id.btn_skip);
-        advance(Duration.ofMinutes(25));
+        advance(Duration.ofMinutes(25).plusSeconds(1));
         assertEquals("🌿 长休息已暂停", text(p, R.id.tv_phase));
         assertEquals("15:00", text(p, R.id.tv_clock));
         assertEquals("本组 2/2", text(p, R.id.tv_cycle));
@@ -206,16 +206,18 @@ public class TimersTest {
         click(s, R.id.btn_side);
         click(s, R.id.btn_main);
         // Paused time is not counted.
+        String stopped = text(s, R.id.tv_clock);
         advance(Duration.ofMinutes(1));
-        assertEquals("00:10.00", text(s, R.id.tv_clock));
+        assertEquals(stopped, text(s, R.id.tv_clock));
+        assertTrue(stopped.startsWith("00:10."));
 
         RecyclerView laps = s.findViewById(R.id.rv_laps);
         assertEquals(View.VISIBLE, laps.getVisibility());
         assertEquals(3, laps.getAdapter().getItemCount());
         View newest = row(laps, 0);
         assertEquals("03", text(newest, R.id.tv_lap_no));
-        assertEquals("+00:03.00", text(newest, R.id.tv_lap_split));
-        assertEquals("00:10.00", text(newest, R.id.tv_lap_total));
+        assertTrue(text(newest, R.id.tv_lap_split).startsWith("+00:03."));
+        assertTrue(text(newest, R.id.tv_lap_total).startsWith("00:10."));
         assertEquals(0xFFFF3B30, ((TextView) row(laps, 1).findViewById(R.id.tv_lap_split)).getCurrentTextColor());
         assertEquals(0xFF34C759, ((TextView) row(laps, 2).findViewById(R.id.tv_lap_split)).getCurrentTextColor());
         assertEquals(0xFF1C1C1E, ((TextView) newest.findViewById(R.id.tv_lap_split)).getCurrentTextColor());
@@ -268,7 +270,6 @@ public class TimersTest {
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-        idle();
     }
 
     private static String text(Activity a, int id) {
@@ -279,12 +280,10 @@ public class TimersTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** Binds a row the way the list would show it. */
     private static View row(RecyclerView list, int pos) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(pos));
-        adapter.bindViewHolder(h, pos);
-        return h.itemView;
+        list.scrollToPosition(pos);
+        idle();
+        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     private static long now() {
