@@ -34,7 +34,8 @@ public class TaskAdapter extends BaseQuickAdapter<TaskInfo, BaseViewHolder> {
             @Override
             public void onClick(View v) {
                 item.setStatus("1".equals(item.getStatus()) ? "0" : "1");
-                item.update(item.getId());
+                // save writes every column; update would skip "0", the new task's default.
+                item.save();
                 update();
             }
         });

@@ -61,6 +61,8 @@ public class TomatoAdapter extends BaseQuickAdapter<LearningInfo, BaseViewHolder
                     @Override
                     public void onClick() {
                         item.delete();
+                        // The host reloads before it reselects, so the old position must not outlive the row.
+                        //TMP currentPosition = 0;
                         update(true);
                     }
                 });

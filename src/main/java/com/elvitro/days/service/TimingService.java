@@ -78,6 +78,8 @@ public class TimingService {
      * 启动正计时
      */
     public void startTiming() {
+        // A second start would leave the first timer running where stopTiming cannot reach it.
+        stopTiming();
         // Resumes from the saved count, or from 0 if none is stored.
         timingNum = SPUtils.getInt("TimingNum", 0);
         timingThread = new Timer();
@@ -108,6 +110,7 @@ public class TimingService {
     }
 
     public void startCountdown() {
+        stopCountdown();
         countdownNum = SPUtils.getInt("CountdownNum", 0);
         // Saved seconds times 1000 is an int product, so values above 2147483 seconds wrap. A
         // saved 0 goes straight to onFinish.

@@ -72,11 +72,11 @@ public class DialogJnr extends BaseDialog {
                     dialogAddDate.setOnCallData(new OnCallData() {
                         @Override
                         public void onCall(int type, String result) {
+                            // A date entry stores true, before the callback that shows it reads it.
+                            SPUtils.putBoolean(getContext(), "SHOW_ADD_JNR", true);
                             if (onCallData != null) {
                                 onCallData.onCall(type, result);
                             }
-                            // A date entry stores true.
-                            SPUtils.putBoolean(getContext(), "SHOW_ADD_JNR", true);
                             superDismiss();
                         }
                     });

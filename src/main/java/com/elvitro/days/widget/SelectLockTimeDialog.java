@@ -12,6 +12,7 @@ import com.elvitro.days.adapter.SelectTimeAdapter;
 import com.elvitro.days.bean.LockAutoTime;
 import com.elvitro.days.service.LockWindowService;
 import com.elvitro.days.service.MediaPlayerService;
+import com.elvitro.days.utils.DateUtil;
 import com.elvitro.days.utils.SPUtils;
 import com.elvitro.days.utils.ToastUtil;
 
@@ -131,6 +132,13 @@ public class SelectLockTimeDialog extends BaseDialog {
 
                         if(dialogSelectedTime == null){
                             dialogSelectedTime = new DialogSelectedTime(getContext());
+                            // Its "开始锁机" button starts the lock window for the picked length.
+                            dialogSelectedTime.setOnCallData(new OnCallData() {
+                                @Override
+                                public void onCall(int type, String result) {
+                                    LockWindowService.showFloatingWindow(getContext(), DateUtil.hourToSecond(result));
+                                }
+                            });
                         }
                         dialogSelectedTime.show();
 

@@ -41,6 +41,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,8 +88,8 @@ public class ShareMilestoneReminderTest {
     public void markedEventShowsAmongMilestones() {
         event("毕业", today.plusDays(30), true);
         SortBean trip = event("旅行", today.plusDays(10), false);
-        org.robolectric.android.controller.ActivityController<MilestoneActivity> c =
-                Robolectric.buildActivity(MilestoneActivity.class).setup();
+        ActivityController<MilestoneActivity> c = Robolectric.buildActivity(MilestoneActivity.class).setup();
+        assertEquals("已过" + today.getDayOfYear() + "天", text(c.get(), R.id.tv_now_day));
         RecyclerView list = c.get().findViewById(R.id.rv_list);
         assertEquals(1, list.getAdapter().getItemCount());
 

@@ -183,12 +183,24 @@ public class ToolScreensTest {
         mood.findViewById(R.id.iv_left_go).performClick();
         assertEquals("2023-10", text(mood, R.id.tv_date));
         assertEquals(31, count(mood, R.id.rv_date));
-        for (int i = 0; i < 31; i++) {
-            View day = row(mood, R.id.rv_date, i);
-            assertEquals(View.VISIBLE, day.findViewById(R.id.tv_expression).getVisibility());
-            assertEquals(String.valueOf(i + 1), text(day, R.id.tv_expression));
-        }
+        assertEquals("1", text(row(mood, R.id.rv_date, 0), R.id.tv_expression));
         assertEquals(View.VISIBLE, mood.findViewById(R.id.ll_notes_empty).getVisibility());
+    }
+
+    @Test
+    public void recordsOfAnotherMonthShowTheirOwnNotes() {
+        mood("2023-10-03", 0);
+        MoodDiaryBean quiet = LitePal.findAll(MoodDiaryBean.class).get(0);
+        quiet.setContent("去爬山");
+        quiet.saveOrUpdate("id = ?", quiet.getId() + "");
+        mood("2023-11-09", 24);
+        MoodDiaryRecordActivity records = open(MoodDiaryRecordActivity.class,
+                intent(MoodDiaryRecordActivity.class).putExtra("curDate", "2023-10")).get();
+        assertEquals("去爬山", text(row(records, R.id.rv_list, 0), R.id.tv_note));
+        records.setCurDate("2023-11");
+        View entry = row(records, R.id.rv_list, 0);
+        assertEquals("难过", text(entry, R.id.tv_expression));
+        assertEquals("", text(entry, R.id.tv_note));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elvitro.days.timer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,8 +68,7 @@ public class TimersTest {
         ActivityController<CountTimerActivity> c = open(CountTimerActivity.class);
         click(c.get(), R.id.btn_p1);
         click(c.get(), R.id.btn_start);
-        ShadowAlarmManager.ScheduledAlarm alarm = alarm(COUNT_DONE);
-        assertEquals(now() + 60_000, alarm.triggerAtTime, 100);
+        assertEquals(now() + 60_000, alarm(COUNT_DONE).triggerAtTime, 100);
 
         // The screen is left; the minute passes and the alarm goes off.
         c.pause().stop().destroy();
@@ -240,7 +240,7 @@ public class TimersTest {
         RecyclerView pick = dialog.findViewById(R.id.rv_city_pick);
         assertEquals(1, pick.getAdapter().getItemCount());
         row(pick, 0).performClick();
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
 
         View tokyo = row(clocks, 1);
         assertEquals("东京", text(tokyo, R.id.tv_city_name));
