@@ -62,7 +62,7 @@ public class TomatoAdapter extends BaseQuickAdapter<LearningInfo, BaseViewHolder
                     public void onClick() {
                         item.delete();
                         // The host reloads before it reselects, so the old position must not outlive the row.
-                        //TMP currentPosition = 0;
+                        currentPosition = 0;
                         update(true);
                     }
                 });
