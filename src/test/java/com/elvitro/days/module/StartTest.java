@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,19 +24,32 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvitro.days.AppStart;
 import com.elvitro.days.R;
 import com.elvitro.days.bean.SortBean;
+import com.elvitro.days.module.about.AboutMeActivity;
 import com.elvitro.days.module.fragment.HomeFragment;
+import com.elvitro.days.module.fragment.SortFragment;
 import com.elvitro.days.module.splash.SplashActivity;
+import com.elvitro.days.timer.CountTimerActivity;
+import com.elvitro.days.timer.PomodoroActivity;
+import com.elvitro.days.timer.StopwatchActivity;
+import com.elvitro.days.timer.WorldClockActivity;
 import com.elvitro.days.utils.SPUtils;
 import com.elvitro.days.widget.NoScrollViewPager;
+import com.elvitro.days.widget.CustomerServiceDialog;
 import com.elvitro.days.widget.PrivacyDialog;
+import com.elvitro.days.widget.ProgressWebView;
+import com.elvitro.server.AccountState;
+import com.elvitro.userlibrary.PersonageActivity;
 import com.elvitro.userlibrary.VipActivity;
 
 import org.junit.Test;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -141,5 +157,82 @@ public class StartTest {
         SPUtils.putInt("rateUseCount", 9);
         start();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_rate_go));
+    }
+
+    /** Taps the view id of host and brings up the screen it starts. */
+    private static Activity open(Activity host, int id) throws Exception {
+        host.findViewById(id).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void meTabOpensAgreementPageAndAbout() throws Exception {
+        MainActivity main = start();
+        main.findViewById(R.id.lay_profile).performClick();
+        Activity page = open(main, R.id.ll_user_xieyi);
+        assertTrue(page instanceof ArticleBrowserActivity);
+        assertEquals(PrivacyDialog.USER_AGREEMENT, shadowOf(((ProgressWebView) page.findViewById(R.id.progressWebView)).getWebView()).getLastLoadedUrl());
+        assertEquals("用户协议", text(page, R.id.action_title));
+        Activity about = open(main, R.id.ll_about);
+        assertTrue(about instanceof AboutMeActivity);
+        assertEquals("当前版本：1.0", text(about, R.id.tv_version_name));
+    }
+
+    @Test
+    public void toolsTabCountsEventsAndOpensTools() throws Exception {
+        MainActivity main = start();
+        addHomeEvent("三天后", 3);
+        EventBus.getDefault().post(new SortBean());
+        main.findViewById(R.id.lay_sort).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sort = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SortFragment) {
+                sort = f.getView();
+            }
+        }
+        int[] counts = {R.id.tv_sort_num, R.id.tv_event_num, R.id.tv_mark_day_num, R.id.tv_down_day_num};
+        List<String> shown = new ArrayList<>();
+        for (int id : counts) {
+            shown.add(((TextView) sort.findViewById(id)).getText().toString());
+        }
+        assertEquals(Arrays.asList("5", "2", "1", "1"), shown);
+        int[] entries = {R.id.ll_notes, R.id.ll_mood_diary, R.id.ll_day_calculator, R.id.ll_tool_timer, R.id.ll_tool_pomodoro, R.id.ll_tool_stopwatch, R.id.ll_tool_world};
+        Class<?>[] screens = {NotesActivity.class, MoodDiaryActivity.class, DayCalculatorActivity.class, CountTimerActivity.class, PomodoroActivity.class, StopwatchActivity.class, WorldClockActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            sort.findViewById(entries[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void meTabCustomerServiceAndQqGroup() throws Exception {
+        MainActivity main = start();
+        main.findViewById(R.id.lay_profile).performClick();
+        main.findViewById(R.id.customer_service).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof CustomerServiceDialog && dialog.isShowing());
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        // 没有装 QQ：加群链接打不开，改为复制群号
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        main.findViewById(R.id.group_of).performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("123456789", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void smsLoginShowsUserOnMeTab() throws Exception {
+        AccountState.signIn("13800138021");
+        MainActivity main = start();
+        main.findViewById(R.id.lay_profile).performClick();
+        assertEquals("普通用户", text(main, R.id.tv_user_name));
+        main.findViewById(R.id.ll_user_card).performClick();
+        assertEquals(PersonageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

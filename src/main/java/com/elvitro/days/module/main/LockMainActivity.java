@@ -195,7 +195,7 @@ public class LockMainActivity extends BaseActivity {
         Thread thread = new Thread() {
             @Override
             public void run() {
-                while (!isDestroyed()) {
+                while (true) {
                     Message msg = new Message(); // 实例化消息对象
                     handler.sendMessage(msg);
                     try {
