@@ -1,25 +1,29 @@
 package com.elvitro.days.module;
 
+import static com.elvitro.days.Screens.intent;
+import static com.elvitro.days.Screens.next;
+import static com.elvitro.days.Screens.open;
+import static com.elvitro.days.Screens.press;
+import static com.elvitro.days.Screens.row;
+import static com.elvitro.days.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.elvitro.days.R;
+import com.elvitro.days.Screens;
 import com.elvitro.days.bean.SmallRecordBean;
 import com.elvitro.days.bean.SortBean;
 import com.elvitro.days.manager.SortBeanManager;
@@ -28,9 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -48,15 +49,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private final LocalDate today = LocalDate.parse(SortBeanManager.getCurrentDate());
 
     @After
     public void closeScreens() {
-        // EventBus is process-wide: destroyed screens unregister, so no test posts into another's.
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        Screens.closeAll();
     }
 
     @Test
@@ -218,45 +215,6 @@ public class EventScreensTest {
         RecyclerView rv = list.findViewById(R.id.rv_list);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("9天", text(row(list, R.id.rv_list, 0), R.id.tv_male));
-    }
-
-    private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c;
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    private static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static View row(Activity activity, int listId, int position) {
-        return row((RecyclerView) activity.findViewById(listId), position);
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Dialog buttons answer through the main looper. */
-    private static void press(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The picker's confirm button, the last one on its title bar. */

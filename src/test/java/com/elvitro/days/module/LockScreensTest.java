@@ -1,11 +1,14 @@
 package com.elvitro.days.module;
 
+import static com.elvitro.days.Screens.next;
+import static com.elvitro.days.Screens.open;
+import static com.elvitro.days.Screens.row;
+import static com.elvitro.days.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvitro.days.R;
+import com.elvitro.days.Screens;
 import com.elvitro.days.adapter.TaskAdapter;
 import com.elvitro.days.bean.LearningBean;
 import com.elvitro.days.bean.LearningInfo;
@@ -43,7 +47,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -64,13 +67,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LockScreensTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @After
     public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        Screens.closeAll();
         TimingService.getInstance().stopTiming();
         TimingService.getInstance().stopCountdown();
     }
@@ -441,16 +440,6 @@ public class LockScreensTest {
         assertEquals(600, started.getIntExtra(LockWindowService.FLAG_TIME, 0));
     }
 
-    private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c;
-    }
-
-    private static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
     private static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
@@ -464,13 +453,6 @@ public class LockScreensTest {
     /** ClickUtils drops a tap within a second (of real time) of the last one. */
     private static void settleClicks() throws InterruptedException {
         Thread.sleep(1000);
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<String> titles(RecyclerView rv) {
@@ -497,14 +479,6 @@ public class LockScreensTest {
                 wheels(((ViewGroup) view).getChildAt(i), found);
             }
         }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static void task(String title, String status) {

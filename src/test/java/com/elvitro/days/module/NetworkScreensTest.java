@@ -1,5 +1,7 @@
 package com.elvitro.days.module;
 
+import static com.elvitro.days.Screens.row;
+import static com.elvitro.days.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvitro.days.R;
+import com.elvitro.days.Screens;
 import com.elvitro.days.bean.CalendarBean;
 import com.elvitro.days.bean.XingZuoBean;
 import com.elvitro.days.bean.YiYanBean;
@@ -33,18 +36,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -54,7 +53,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkScreensTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private String server;
 
     @Before
@@ -65,10 +63,7 @@ public class NetworkScreensTest {
 
     @After
     public void stopServer() {
-        // EventBus is process-wide: destroyed screens unregister, so no test posts into another's.
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        Screens.closeAll();
         StandInServer.stop();
         System.clearProperty("days.server");
     }
@@ -103,7 +98,7 @@ public class NetworkScreensTest {
         pickSign(activity, 6);
         waitFor(() -> "shizi".equals(SortBeanManager.getXingZuoBean().getParam()));
         assertEquals("狮子座", text(activity, R.id.tv_xingzuo));
-        TextView overview = (TextView) row(activity.findViewById(R.id.rv_list), 0).findViewById(R.id.tv_content);
+        TextView overview = (TextView) row(activity.findViewById(R.id.rv_list), 0, 4000).findViewById(R.id.tv_content);
         assertTrue(overview.getText().toString().startsWith("狮子座今日"));
     }
 
@@ -148,7 +143,7 @@ public class NetworkScreensTest {
         RecyclerView list = activity.findViewById(R.id.rv);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(8, list.getAdapter().getItemCount());
-        View first = row(list, 0);
+        View first = row(list, 0, 4000);
         assertEquals("2024年", ((TextView) first.findViewById(R.id.time)).getText().toString());
         assertTrue(((TextView) first.findViewById(R.id.song)).getText().toString().startsWith("星期四"));
     }
@@ -172,23 +167,11 @@ public class NetworkScreensTest {
     /** Opens the sign dialog from the first page's header and picks the sign at position. */
     private void pickSign(Activity activity, int position) throws Exception {
         activity.findViewById(R.id.xingzuo).performClick();
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), position).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), position, 4000).performClick();
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent == null ? null : intent.setClass(RuntimeEnvironment.getApplication(), type)).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return Screens.open(type, intent == null ? null : intent.setClass(RuntimeEnvironment.getApplication(), type)).get();
     }
 
     private String get(String path) throws Exception {

@@ -1,5 +1,7 @@
 package com.elvitro.days.module;
 
+import static com.elvitro.days.Screens.idle;
+import static com.elvitro.days.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +17,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.CalendarContract;
 import android.provider.MediaStore;
 import android.view.View;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvitro.days.R;
+import com.elvitro.days.Screens;
 import com.elvitro.days.bean.SortBean;
 import com.elvitro.days.card.CardStyleCatalog;
 import com.elvitro.days.card.DeskCardUpdater;
@@ -176,10 +178,6 @@ public class ShareMilestoneReminderTest {
         return app.getContentResolver().query(uri, null, null, null, null);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static int position(RecyclerView rv, SortBean event) {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             if (event.getName().equals(text(row(rv, i), R.id.tv_sort_name))) {
@@ -194,18 +192,7 @@ public class ShareMilestoneReminderTest {
     }
 
     private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return Screens.row(rv, position, 4000);
     }
 
     /** Every text shown under a view. */

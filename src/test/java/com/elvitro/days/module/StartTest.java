@@ -1,5 +1,6 @@
 package com.elvitro.days.module;
 
+import static com.elvitro.days.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -164,10 +165,6 @@ public class StartTest {
         host.findViewById(id).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,18 +1,23 @@
 package com.elvitro.days.module;
 
+import static com.elvitro.days.Screens.count;
+import static com.elvitro.days.Screens.intent;
+import static com.elvitro.days.Screens.next;
+import static com.elvitro.days.Screens.open;
+import static com.elvitro.days.Screens.press;
+import static com.elvitro.days.Screens.row;
+import static com.elvitro.days.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.Settings;
@@ -28,6 +33,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvitro.days.R;
+import com.elvitro.days.Screens;
 import com.elvitro.days.bean.CountdownBean;
 import com.elvitro.days.bean.DecideBean;
 import com.elvitro.days.bean.MoodDiaryBean;
@@ -75,14 +81,11 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ToolScreensTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private final Context app = RuntimeEnvironment.getApplication();
 
     @After
     public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
+        Screens.closeAll();
     }
 
     @Test
@@ -384,41 +387,6 @@ public class ToolScreensTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, next(lock).getAction());
     }
 
-    private <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c;
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    private static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static View row(Activity activity, int listId, int position) {
-        return row((RecyclerView) activity.findViewById(listId), position);
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int count(Activity activity, int listId) {
-        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    /** Dialog buttons answer through the main looper. */
-    private static void press(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void pickDate(int year, int month, int day) {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month - 1, day);
@@ -429,14 +397,6 @@ public class ToolScreensTest {
     private static String customToast() {
         Toast toast = ShadowToast.getLatestToast();
         return ((TextView) toast.getView().findViewById(R.id.tv_text)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static NotesBean note(String content, String date) {

@@ -1,5 +1,7 @@
 package com.elvitro.days.timer;
 
+import static com.elvitro.days.Screens.idle;
+import static com.elvitro.days.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvitro.days.R;
+import com.elvitro.days.Screens;
 import com.elvitro.days.module.AddSortActivity;
 
 import org.junit.After;
@@ -36,9 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.TimeZone;
 
 /**
@@ -52,14 +53,11 @@ public class TimersTest {
     private static final String COUNT_DONE = "com.elvitro.days.action.COUNT_DONE";
     private static final String POMO_DONE = "com.elvitro.days.action.POMO_DONE";
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private final TimeZone zone = TimeZone.getDefault();
 
     @After
     public void close() {
-        for (ActivityController<?> c : opened) {
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        }
+        Screens.closeAll();
         TimeZone.setDefault(zone);
     }
 
@@ -262,22 +260,13 @@ public class TimersTest {
     // ---- helpers ----
 
     private <T extends Activity> ActivityController<T> open(Class<T> cls) {
-        ActivityController<T> c = Robolectric.buildActivity(cls).setup();
-        opened.add(c);
+        ActivityController<T> c = Screens.open(cls, null);
         idle();
         return c;
     }
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static View row(RecyclerView list, int pos) {
@@ -288,10 +277,6 @@ public class TimersTest {
 
     private static long now() {
         return ShadowSystem.currentTimeMillis();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void advance(Duration d) {
