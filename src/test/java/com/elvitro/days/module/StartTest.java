@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvitro.days.AppStart;
 import com.elvitro.days.R;
+import com.elvitro.days.backup.LocalBackupService;
 import com.elvitro.days.bean.SortBean;
 import com.elvitro.days.module.about.AboutMeActivity;
 import com.elvitro.days.module.fragment.HomeFragment;
@@ -41,6 +42,7 @@ import com.elvitro.days.widget.ProgressWebView;
 import com.elvitro.server.AccountState;
 import com.elvitro.userlibrary.PersonageActivity;
 import com.elvitro.userlibrary.VipActivity;
+import com.elvitro.userlibrary.http.ApiClient;
 
 import org.junit.Test;
 import org.greenrobot.eventbus.EventBus;
@@ -231,5 +233,42 @@ public class StartTest {
         assertEquals("普通用户", text(main, R.id.tv_user_name));
         main.findViewById(R.id.ll_user_card).performClick();
         assertEquals(PersonageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static List<String> localSortNames() {
+        List<String> names = new ArrayList<>();
+        for (SortBean s : LitePal.findAll(SortBean.class)) {
+            names.add(s.getName());
+        }
+        return names;
+    }
+
+    private static List<String> cloudSortNames(String phone) {
+        List<String> names = new ArrayList<>();
+        try {
+            LocalBackupService.BackupPayload payload = LocalBackupService.getInstance().parseBackup(ApiClient.get().backupGet(phone));
+            for (LocalBackupService.SortItem item : payload.sorts == null ? new ArrayList<LocalBackupService.SortItem>() : payload.sorts) {
+                names.add(item.name);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return names;
+    }
+
+    @Test
+    public void loggedInStartUploadsLocalDataThenRestoresItAfterNewLogin() throws Exception {
+        String phone = "13800138022";
+        AccountState.signIn(phone);
+        start();
+        List<String> local = localSortNames();
+        assertTrue(local.contains("新中国成立"));
+        AccountState.await(() -> cloudSortNames(phone).equals(local));
+        // 本地数据丢失后重新登录：云端备份待恢复，启动时导入本地，不再上传空数据
+        LitePal.deleteAll(SortBean.class);
+        AccountState.signIn(phone);
+        start();
+        AccountState.await(() -> localSortNames().equals(local));
+        assertEquals(local, cloudSortNames(phone));
     }
 }
