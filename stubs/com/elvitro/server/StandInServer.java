@@ -140,9 +140,13 @@ public class StandInServer {
     /** Query and form-body parameters. */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         String query = ex.getRequestURI().getRawQuery();
-        String all = (query == null ? "" : query) + "&" + new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        return query((query == null ? "" : query) + "&" + new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** Decodes "a=1&b=2" (null gives an empty map); the account API parses its queries with it too. */
+    static Map<String, String> query(String raw) {
         Map<String, String> map = new HashMap<>();
-        for (String pair : all.split("&")) {
+        for (String pair : (raw == null ? "" : raw).split("&")) {
             int i = pair.indexOf('=');
             if (i > 0) {
                 map.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
