@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvitro.adlibrary.MobclickManager;
 import com.elvitro.days.AppStart;
 import com.elvitro.days.R;
 import com.elvitro.days.backup.LocalBackupService;
@@ -43,6 +44,8 @@ import com.elvitro.server.AccountState;
 import com.elvitro.userlibrary.PersonageActivity;
 import com.elvitro.userlibrary.VipActivity;
 import com.elvitro.userlibrary.http.ApiClient;
+
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Test;
 import org.greenrobot.eventbus.EventBus;
@@ -106,6 +109,19 @@ public class StartTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof PrivacyDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(AppStart.follow(splash) instanceof MainActivity);
         assertEquals(rows, LitePal.count(SortBean.class));
+    }
+
+    @Test
+    public void startInitialisesAnalyticsWithoutTheFailureToast() throws Exception {
+        MainActivity main = start();
+        Thread.sleep(500);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertTrue(UMConfigure.getInitStatus());
+        MobclickManager.onPageStart("首页");
+        MobclickManager.onResume(main);
+        MobclickManager.onEvent(main, "start");
+        MobclickManager.onPause(main);
+        MobclickManager.onPageEnd("首页");
     }
 
     @Test
