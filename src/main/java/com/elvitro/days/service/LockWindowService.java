@@ -37,7 +37,7 @@ public class LockWindowService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         String action = intent.getStringExtra(FLAG_ACTION);
         // A missing FLAG_TIME extra gives 0; showFloatingWindow(Context) never sets it, so windows it
-        // opens get time 0.
+        // opens get time 0, which runs for the stored focus length.
         int time = intent.getIntExtra(FLAG_TIME,0);
         LogUtil.e("LockWindowService", "\u6211\u8fdb\u6765\u4e86"+action);
         // Only ACTION_SHOW and ACTION_CLOSE do anything here; any other action value is ignored.

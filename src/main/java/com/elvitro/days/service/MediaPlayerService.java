@@ -79,7 +79,8 @@ public class MediaPlayerService {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
             mediaPlayer.prepare();
-            mediaPlayer.start();
+            // With isNoPlayMedia set the player is only prepared, so no audio plays.
+            if (!isNoPlayMedia) mediaPlayer.start();
             // On completion the same player restarts until soundCount reaches 0.
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override

@@ -209,6 +209,10 @@ public class TimingService {
             @Override
             public void onFinish() {
                 stopTomatoCountdown();
+                // The last tick posts 1, so the end is posted as 0 for the screen's finish branch.
+                tomatoCountdownNum = 0;
+                tomatoCountdownBean.countdownNum = 0;
+                EventBus.getDefault().post(tomatoCountdownBean);
             }
         };
         tomatoCountDownTimer.start();

@@ -10,10 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -41,12 +43,14 @@ import com.elvitro.days.service.LockWindowService;
 import com.elvitro.days.service.TimingService;
 import com.elvitro.days.utils.DateUtil;
 import com.elvitro.days.utils.SPUtils;
+import com.elvitro.days.widget.window.LockView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,6 +59,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -315,6 +321,22 @@ public class LockScreensTest {
     }
 
     @Test
+    public void pomodoroOnTimeEndsWithItsDialogAndTheMuteSwitchKeepsItSilent() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        SPUtils.putBoolean("playLockMusic", true);
+        open(LearningActivity.class, session(learningInfo("背单词")));
+        TimingService.getInstance().setTomatoCountdownNum(2);
+        TimingService.getInstance().startTomatoCountdown();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals("太棒了，您完成了一个番茄任务", text(dialog().getWindow().getDecorView(), R.id.tv_last_date));
+        assertEquals(1, players.size());
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(players.get(0)).getState());
+    }
+
+    @Test
     public void aLaterStopwatchSessionAddsToTheSameRecord() throws Exception {
         LearningInfo item = learningInfo("练字");
         LearningBean first = new LearningBean();
@@ -425,6 +447,12 @@ public class LockScreensTest {
         assertEquals(LockWindowService.ACTION_SHOW, started.getStringExtra(LockWindowService.FLAG_ACTION));
         assertEquals(60, started.getIntExtra(LockWindowService.FLAG_TIME, 0));
         assertFalse(times.isShowing());
+        Robolectric.buildService(LockWindowService.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowWindowManagerImpl windows = Shadow.extract(settings.getSystemService(Context.WINDOW_SERVICE));
+        View overlay = windows.getViews().stream().filter(v -> v instanceof LockView).findFirst().get();
+        String left = text(overlay, R.id.tv_time);
+        assertTrue(left, left.matches("5\\d"));
 
         // The last row picks any length on the time wheels.
         settings.findViewById(R.id.tv_lock_time).performClick();

@@ -62,9 +62,12 @@ public class LockView extends FrameLayout {
         addView(view);
     }
 
-    public void startDownTime() {
+    /**
+     * Counts down from time seconds, or from the stored focus length when time is 0.
+     */
+    public void startDownTime(int time) {
         CountdownBean countdownBean = SortBeanManager.getCountdownBean(getContext());
-        cownTime = DateUtil.hourToSecond(countdownBean.getDownTime());
+        cownTime = time > 0 ? time : DateUtil.hourToSecond(countdownBean.getDownTime());
         closeTime = DateUtil.hourToSecond(countdownBean.getCloseTime());
         sumTime = 0;
         ac_view.setProgress(0);

@@ -53,7 +53,7 @@ public class LockWindow extends FrameLayout {
         if(lockView.isAttachedToWindow()){
             mWindowManager.removeView(lockView);
         }
-        lockView.startDownTime();
+        lockView.startDownTime(time);
         mWindowManager.addView(lockView, mParams);
         Log.e("LockWindowService", "我显示了");
     }
