@@ -97,8 +97,7 @@ public class StandInServer {
         route("/wannianli/", "application/json", (base, q, ex) -> almanac(q));
         route("/histoday/", "text/html", StandInServer::history);
         route("/img/", "image/png", (base, q, ex) -> png(ex.getRequestURI().getPath()));
-        // The account and backup endpoints (issue 12).
-        AccountServer.register(server);
+        // The account and backup endpoints.
         AccountServer.register(server);
         server.start();
         return server.getAddress().getPort();

@@ -21,12 +21,15 @@ public class CalendarProviderStandIn extends ContentProvider {
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY AUTOINCREMENT, name, account_name, account_type,"
-                + " calendar_displayName, visible, calendar_color, calendar_access_level, sync_events,"
-                + " calendar_timezone, ownerAccount, canOrganizerRespond)");
-        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY AUTOINCREMENT, calendar_id, title, description,"
-                + " dtstart, dtend, eventTimezone, hasAlarm, availability)");
-        db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY AUTOINCREMENT, event_id, minutes, method)");
+        db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, account_name TEXT,"
+                + " account_type TEXT, calendar_displayName TEXT, visible INTEGER, calendar_color INTEGER,"
+                + " calendar_access_level INTEGER, sync_events INTEGER, calendar_timezone TEXT, ownerAccount TEXT,"
+                + " canOrganizerRespond INTEGER)");
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY AUTOINCREMENT, calendar_id INTEGER, title TEXT,"
+                + " description TEXT, dtstart INTEGER, dtend INTEGER, eventTimezone TEXT, hasAlarm INTEGER,"
+                + " availability INTEGER)");
+        db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY AUTOINCREMENT, event_id INTEGER, minutes INTEGER,"
+                + " method INTEGER)");
         db.execSQL("CREATE TRIGGER event_gone AFTER DELETE ON events BEGIN"
                 + " DELETE FROM reminders WHERE event_id = old._id; END");
         return true;

@@ -407,6 +407,13 @@ public class SortBean extends LitePalSupport implements Serializable, Comparable
     }
 
     /**
+     * Stores the value into difference, which getDifference recomputes on its next call.
+     */
+    public void setMemorialDay(int difference) {
+        this.difference = difference;
+    }
+
+    /**
      * 是否为纪念日（日期已过去）
      *
      * @return
@@ -416,6 +423,13 @@ public class SortBean extends LitePalSupport implements Serializable, Comparable
         // such an event reads as not memorial.
         isMemorialDay = getDifference() < 0 ? true : false;
         return isMemorialDay;
+    }
+
+    /**
+     * Stores into isMemorialDay, which isMemorialDay() overwrites on its next call.
+     */
+    public void setDifference(boolean memorialDay) {
+        isMemorialDay = memorialDay;
     }
 
     public boolean isDelete() {

@@ -79,6 +79,19 @@ public class EventReminderTest {
         assertEquals(remark(today.plusDays(8), exam), descriptions().get(0));
     }
 
+    @Test
+    public void changingTheDaysOrTimeReusesTheOneWritableCalendar() {
+        event("考试", today.plusDays(10));
+        EventReminder.reschedule(app);
+        EventReminder.setDayNum(1);
+        EventReminder.reschedule(app);
+        EventReminder.setTime("10:15");
+        EventReminder.reschedule(app);
+
+        assertEquals(1, app.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI,
+                null, null, null, null).getCount());
+    }
+
     private static String remark(LocalDate day, SortBean event) {
         String[] p = day.toString().split("-");
         return p[0] + "年" + p[1] + "月" + p[2] + "日 【" + event.getName() + "】事件需要处理！[day-remind:"
