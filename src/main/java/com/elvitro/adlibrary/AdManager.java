@@ -116,8 +116,8 @@ public class AdManager implements IAdManager {
             return;
         }
 
-        // Both networks receive the same slot id, the first entry of CSJ_FEED_EXPRESS_ID, and the
-        // same containers.
+        // GDT receives the caller's adCode and CSJ the first entry of CSJ_FEED_EXPRESS_ID; both
+        // get the same containers.
         if (AdConstants.AD_TYPE == AdConstants.GDT_TYPE) {
             GdtAdManager gdtAdManager = new GdtAdManager();
             gdtAdManager.setGetAdState(new IGetAdState() {
@@ -135,7 +135,7 @@ public class AdManager implements IAdManager {
                 }
             });
 
-            gdtAdManager.loadFeed(context, AdConstants.CSJ_FEED_EXPRESS_ID[0], left, flAd);
+            gdtAdManager.loadFeed(context, adCode, left, flAd);
 
         } else {
             CsjAdManager csjAdManager = new CsjAdManager();
@@ -144,7 +144,7 @@ public class AdManager implements IAdManager {
                 public void onError(String errorMsg) {
 
                     GdtAdManager gdtAdManager = new GdtAdManager();
-                    gdtAdManager.loadFeed(context, AdConstants.CSJ_FEED_EXPRESS_ID[0], left, flAd);
+                    gdtAdManager.loadFeed(context, adCode, left, flAd);
                 }
             });
             csjAdManager.loadFeed(context, AdConstants.CSJ_FEED_EXPRESS_ID[0], left, flAd);
