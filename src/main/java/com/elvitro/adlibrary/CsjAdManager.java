@@ -217,6 +217,8 @@ public class CsjAdManager implements IAdManager {
                 Log.e(TAG, "loadSplash" + error.getCode() + "  " + error.getMsg());
                 if (iGetAdState != null) {
                     iGetAdState.onError(error.getMsg() + error.getCode());
+                } else if (adInteractionListener != null) {
+                    adInteractionListener.onStart();
                 }
             }
 
@@ -362,9 +364,16 @@ public class CsjAdManager implements IAdManager {
      */
     @Override
     public void loadReward(Context context, RewardAdInteractionListener listener) {
-        // Returns silently if the SDK has not started. The context must be an Activity because of
-        // the cast when showing.
+        // Waits for the SDK start if it has not finished, and reports a failed start to the
+        // listener. The context must be an Activity because of the cast when showing.
         if (!isInitSdk(context)) {
+            runWhenSdkReady(context, () -> {
+                if (sdkReady) {
+                    loadReward(context, listener);
+                } else if (listener != null) {
+                    listener.onVideoError();
+                }
+            });
             return;
         }
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
