@@ -43,6 +43,13 @@ public class GdtAdManager implements IAdManager{
      */
     @Override
     public void init(Context context){
+        // 不允许SDK读取 Android_ID 和地址信息
+        Map<String, Boolean> map = new HashMap<>();
+        map.put("android_id", false);
+        map.put("mipaddr", false);
+        map.put("wipaddr", false);
+        GlobalSetting.setAgreeReadPrivacyInfo(map);
+
         // Initialises without starting, then starts with a callback that only logs the outcome.
         GDTAdSdk.initWithoutStart(context, "YOUR_GDT_APP_ID");
         GDTAdSdk.start(new GDTAdSdk.OnStartListener() {
@@ -58,13 +65,6 @@ public class GdtAdManager implements IAdManager{
 
             }
         });
-
-        // 不允许SDK读取 Android_ID 和地址信息
-        Map<String, Boolean> map = new HashMap<>();
-        map.put("android_id", false);
-        map.put("mipaddr", false);
-        map.put("wipaddr", false);
-        GlobalSetting.setAgreeReadPrivacyInfo(map);
 
     }
 
@@ -224,6 +224,8 @@ public class GdtAdManager implements IAdManager{
                             context.runOnUiThread(() -> flAd[0].setVisibility(View.VISIBLE));
 
 
+                        } else {
+                            nativeExpressADView.destroy();
                         }
 
                     }
@@ -336,7 +338,7 @@ public class GdtAdManager implements IAdManager{
 
                 });
         // The splash is shown directly in the given container.
-        splashAD.showAd(mSplashContainer);
+        splashAD.fetchAndShowIn(mSplashContainer);
 
 
     }

@@ -20,4 +20,7 @@ public abstract class NativeExpressADView extends FrameLayout {
     public abstract void setMediaListener(NativeExpressMediaListener listener);
 
     public abstract void render();
+
+    public void destroy() {
+    }
 }

@@ -13,7 +13,7 @@ public class SplashAD {
         this.listener = listener;
     }
 
-    public void showAd(ViewGroup container) {
+    public void fetchAndShowIn(ViewGroup container) {
         listener.onNoAD(AdError.noAd());
     }
 }
