@@ -55,7 +55,9 @@ public class ApiRequestFactory {
                     }
                 } else {
                     for (String k : map.keySet()) {
-                        if (map.get(k) instanceof List) {
+                        if (map.get(k) instanceof File) {
+                            params.put(k, (File) map.get(k));
+                        } else if (map.get(k) instanceof List) {
                             params.putUrlParams(k, (List<String>) map.get(k));
                         } else if (map.get(k) != null) {
                             // 跳过值为null的参数
