@@ -232,13 +232,18 @@ public class HttpAsyncTaskRequest {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
-                if (HttpApiManager.isRequestSuccess(baseBean.getError())) {
-                    httpRequestListener.onSuccess(baseBean);
-                } else if (HttpApiManager.isNoLogin(baseBean.getError())) {
-                    httpRequestListener.onError(baseBean.getMessage());
-                } else {
-                    httpRequestListener.onError(baseBean.getMessage());
+                try {
+                    BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
+                    if (HttpApiManager.isRequestSuccess(baseBean.getError())) {
+                        httpRequestListener.onSuccess(baseBean);
+                    } else if (HttpApiManager.isNoLogin(baseBean.getError())) {
+                        httpRequestListener.onError(baseBean.getMessage());
+                    } else {
+                        httpRequestListener.onError(baseBean.getMessage());
+                    }
+                } catch (Exception e1) {
+                    // 获取数据失败
+                    httpRequestListener.onError("获取数据失败");
                 }
             }
         } else {
@@ -275,8 +280,10 @@ public class HttpAsyncTaskRequest {
                 try {
                     if (json != null) {
                         BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
-                        if (baseBean == null)
+                        if (baseBean == null) {
+                            httpRequestListener.onError("获取数据失败");
                             return;
+                        }
                         if (HttpApiManager.isRequestSuccess(baseBean.getError())) {
                             httpRequestListener.onSuccess(baseBean);
                         } else if (HttpApiManager.isNoLogin(baseBean.getError())) {
@@ -286,7 +293,7 @@ public class HttpAsyncTaskRequest {
                         }
                     }
                 } catch (Exception e1) {
-
+                    httpRequestListener.onError("获取数据失败");
                 }
             }
         } else {
