@@ -34,6 +34,10 @@ public class DecideListAdapter extends BaseQuickAdapter<DecideBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, DecideBean item) {
         EditText et_input = helper.getView(R.id.et_input);
+        Object oldWatcher = et_input.getTag(R.id.et_input);
+        if (oldWatcher instanceof TextWatcher) {
+            et_input.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         ImageView iv_edit = helper.getView(R.id.iv_edit);
         ImageView iv_delete = helper.getView(R.id.iv_delete);
         if (!TextUtils.isEmpty(item.getTitle())) {
@@ -44,7 +48,7 @@ public class DecideListAdapter extends BaseQuickAdapter<DecideBean, BaseViewHold
 
         // Each edit is written straight back into the list item at the holder's current position,
         // so the data list holds the typed titles rather than only the views.
-        et_input.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -59,7 +63,9 @@ public class DecideListAdapter extends BaseQuickAdapter<DecideBean, BaseViewHold
             public void afterTextChanged(Editable editable) {
                 getData().get(helper.getLayoutPosition()).setTitle(editable.toString());
             }
-        });
+        };
+        et_input.addTextChangedListener(watcher);
+        et_input.setTag(R.id.et_input, watcher);
 
         //点击添加时，默认获取焦点
         if (isAdd && helper.getLayoutPosition() == getData().size() - 1) {
