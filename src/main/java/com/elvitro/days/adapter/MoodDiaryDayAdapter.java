@@ -39,6 +39,7 @@ public class MoodDiaryDayAdapter extends BaseQuickAdapter<MoodDiaryBean, BaseVie
         if (TextUtils.isEmpty(item.getDay())){
             tv_expression.setVisibility(View.GONE);
         }else {
+            tv_expression.setVisibility(View.VISIBLE);
             tv_expression.setText("" + Integer.valueOf(item.getDay()));
         }
     }
