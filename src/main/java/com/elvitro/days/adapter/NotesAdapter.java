@@ -28,6 +28,8 @@ public class NotesAdapter extends BaseQuickAdapter<NotesBean, BaseViewHolder> {
         String content = item.getContent();
         if (!TextUtils.isEmpty(content)){
             tv_note.setText(item.getContent());
+        } else {
+            tv_note.setText("");
         }
 
     }
