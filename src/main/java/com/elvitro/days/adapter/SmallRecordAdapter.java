@@ -34,6 +34,8 @@ public class SmallRecordAdapter extends BaseQuickAdapter<SmallRecordBean, BaseVi
         String content = item.getContent();
         if (!TextUtils.isEmpty(content)){
             tv_note.setText(item.getContent());
+        } else {
+            tv_note.setText("");
         }
 
     }
