@@ -118,7 +118,7 @@ public class SortAdapter extends BaseQuickAdapter<SortBean, BaseViewHolder> {
                     int dateDifference = DateUtil.getDaysBetweenDates(sortBean.getMaleDate(), sortBean.getEndMaleDate());
                     // When addDay is 1, one is added to the span, so a difference of 9 days shows
                     // as 10.
-                    if (item.getAddDay() == 1) {
+                    if (sortBean.getAddDay() == 1) {
                         // Html.fromHtml applies the font tag, so the name is drawn in that colour.
                         value = "<font color=#FF5722>" + sortBean.getName() + "</font>" + common + Math.abs(dateDifference + 1) + dayText;
                     } else {
