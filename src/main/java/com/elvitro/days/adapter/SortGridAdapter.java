@@ -104,6 +104,8 @@ public class SortGridAdapter extends BaseQuickAdapter<SortBean, BaseViewHolder> 
         // IllegalArgumentException on a string it cannot parse.
         if (!TextUtils.isEmpty(item.getEventColor())) {
             ivSortName.setColorFilter(Color.parseColor(item.getEventColor()));
+        } else {
+            ivSortName.clearColorFilter();
         }
     }
 }
