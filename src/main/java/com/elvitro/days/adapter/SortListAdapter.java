@@ -73,6 +73,13 @@ public class SortListAdapter extends BaseQuickAdapter<SortBean, BaseViewHolder> 
                     tvMale.setAlpha(0.5f);
                 }
             }
+        } else {
+            ivSelected.setVisibility(View.GONE);
+            ivSortImg.setVisibility(View.VISIBLE);
+            tvSortName.setAlpha(1.0f);
+            tvDate.setAlpha(1.0f);
+            tvState.setAlpha(1.0f);
+            tvMale.setAlpha(1.0f);
         }
 
         // When versionCode is 1, getSortIcon is an index into sortImgArray. Otherwise it is a
@@ -155,6 +162,8 @@ public class SortListAdapter extends BaseQuickAdapter<SortBean, BaseViewHolder> 
         // makes parseColor throw.
         if (!TextUtils.isEmpty(item.getEventColor())) {
             ivSortName.setColorFilter(Color.parseColor(item.getEventColor()));
+        } else {
+            ivSortName.clearColorFilter();
         }
 
     }
