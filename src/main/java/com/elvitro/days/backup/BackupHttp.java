@@ -175,6 +175,7 @@ public class BackupHttp {
                 .build();
         Response resp = client().newCall(req).execute();
         if (resp == null || !resp.isSuccessful() || resp.body() == null) {
+            if (resp != null) resp.close();
             throw new Exception("下载失败");
         }
         String body = resp.body().string();
@@ -193,6 +194,7 @@ public class BackupHttp {
         Request req = b.build();
         Response resp = client().newCall(req).execute();
         if (resp == null || !resp.isSuccessful() || resp.body() == null) {
+            if (resp != null) resp.close();
             throw new Exception("网络请求失败");
         }
         return resp.body().string();
@@ -209,7 +211,7 @@ public class BackupHttp {
                     throw new Exception(msg);
                 }
             } catch (Exception ignore) {
-                if (ignore.getMessage() != null && (ignore.getMessage().contains("下载") || ignore.getMessage().contains("失败") || ignore.getMessage().contains("空"))) {
+                if (ignore.getClass() == Exception.class || (ignore.getMessage() != null && (ignore.getMessage().contains("下载") || ignore.getMessage().contains("失败") || ignore.getMessage().contains("空")))) {
                     throw ignore;
                 }
             }
