@@ -71,6 +71,18 @@ public class LitePal {
         return db;
     }
 
+    public static void beginTransaction() {
+        db.beginTransaction();
+    }
+
+    public static void setTransactionSuccessful() {
+        db.setTransactionSuccessful();
+    }
+
+    public static void endTransaction() {
+        db.endTransaction();
+    }
+
     public static <T> List<T> findAll(Class<T> modelClass) {
         return query(modelClass, null, null);
     }

@@ -334,226 +334,232 @@ public class LocalBackupService {
         // back afterwards; moving it below clearUserTables would always yield null and no keys
         // would be carried over.
         XingZuoBean oldXingZuo = snapshotXingZuo();
-        // Nothing below runs in a transaction. A failed save throws on the first bad row, the rows
-        // saved before it stay, and the cleared tables are not refilled.
-        clearUserTables();
+        // Everything below runs in one transaction. A failed save throws on the first bad row and
+        // the cleared tables are rolled back.
+        LitePal.beginTransaction();
+        try {
+            clearUserTables();
 
-        // Maps each backed-up sort id to the id LitePal assigns on save. Sorts must be imported
-        // before small records, which look up their sortId here.
-        Map<Long, Long> sortIdMap = new HashMap<>();
-        if (payload.sorts != null) {
-            for (SortItem item : payload.sorts) {
-                if (item == null) continue;
-                // The type-specific field wins over the generic id. If neither is positive, 0 is
-                // returned and the sort is not entered into sortIdMap.
-                long oldId = firstId(item.sortId, item.id);
-                SortBean sort = new SortBean();
-                sort.setVersionCode(item.versionCode);
-                sort.setTagName(item.tagName);
-                sort.setName(item.name);
-                sort.setMaleDate(item.maleDate);
-                sort.setFarmersDate(item.farmersDate);
-                sort.setRepeatMaleDate(item.repeatMaleDate);
-                sort.setRepeatFarmersDate(item.repeatFarmersDate);
-                sort.setSortIcon(item.sortIcon);
-                sort.setSortBagImg(item.sortBagImg);
-                sort.setDelete(asBool(item.isDelete, false));
-                sort.setAllSort(asBool(item.isAllSort, false));
-                sort.setSystem(asBool(item.isSystem, false));
-                sort.setRepeat(item.repeat);
-                sort.setRepeatTime(item.repeatTime);
-                sort.setMale(item.male);
-                sort.setShowHome(item.showHome);
-                sort.setTop(item.top);
-                sort.setAddDay(item.addDay);
-                // A missing isMilestone restores as true, unlike the other sort flags, which
-                // default to false.
-                sort.setMilestone(asBool(item.isMilestone, true));
-                sort.setPhoneHomeShow(item.isPhoneHomeShow);
-                sort.setIsOpenEndDate(item.isOpenEndDate);
-                sort.setEndMaleDate(item.endMaleDate);
-                sort.setEndFarmersDate(item.endFarmersDate);
-                sort.setFullScreen(item.fullScreen);
-                sort.setBagImage(item.bagImage);
-                sort.setTextColor(item.textColor);
-                sort.setTextSize(item.textSize);
-                sort.setBagImageBlur(item.bagImageBlur);
-                sort.setEncourage(item.encourage);
-                sort.setEventColor(item.eventColor);
-                sort.setHighlight(item.highlight);
-                sort.setCardImg(item.cardImg);
-                sort.setAppWidgetId(item.appWidgetId);
-                sort.setAppWidgetType(item.appWidgetType);
-                sort.setAppWidgetBag(item.appWidgetBag);
-                sort.setAppWidgetFontColor(item.appWidgetFontColor);
-                if (!sort.save()) {
-                    throw new IllegalStateException("恢复纪念日数据失败");
-                }
-                if (oldId > 0) {
-                    sortIdMap.put(oldId, sort.getId());
-                }
-            }
-        }
-
-        if (payload.smallRecords != null) {
-            for (SmallRecordItem item : payload.smallRecords) {
-                if (item == null) continue;
-                SmallRecordBean record = new SmallRecordBean();
-                // A record whose sortId has no entry keeps its old value. This covers sorts that
-                // were skipped or had no positive id.
-                Long newSortId = sortIdMap.get(item.sortId);
-                record.setSortId(newSortId != null ? newSortId : item.sortId);
-                record.setContent(item.content);
-                record.setDate(item.date);
-                record.setTimestamp(item.timestamp);
-                if (!record.save()) {
-                    throw new IllegalStateException("恢复小事记录失败");
+            // Maps each backed-up sort id to the id LitePal assigns on save. Sorts must be imported
+            // before small records, which look up their sortId here.
+            Map<Long, Long> sortIdMap = new HashMap<>();
+            if (payload.sorts != null) {
+                for (SortItem item : payload.sorts) {
+                    if (item == null) continue;
+                    // The type-specific field wins over the generic id. If neither is positive, 0 is
+                    // returned and the sort is not entered into sortIdMap.
+                    long oldId = firstId(item.sortId, item.id);
+                    SortBean sort = new SortBean();
+                    sort.setVersionCode(item.versionCode);
+                    sort.setTagName(item.tagName);
+                    sort.setName(item.name);
+                    sort.setMaleDate(item.maleDate);
+                    sort.setFarmersDate(item.farmersDate);
+                    sort.setRepeatMaleDate(item.repeatMaleDate);
+                    sort.setRepeatFarmersDate(item.repeatFarmersDate);
+                    sort.setSortIcon(item.sortIcon);
+                    sort.setSortBagImg(item.sortBagImg);
+                    sort.setDelete(asBool(item.isDelete, false));
+                    sort.setAllSort(asBool(item.isAllSort, false));
+                    sort.setSystem(asBool(item.isSystem, false));
+                    sort.setRepeat(item.repeat);
+                    sort.setRepeatTime(item.repeatTime);
+                    sort.setMale(item.male);
+                    sort.setShowHome(item.showHome);
+                    sort.setTop(item.top);
+                    sort.setAddDay(item.addDay);
+                    // A missing isMilestone restores as true, unlike the other sort flags, which
+                    // default to false.
+                    sort.setMilestone(asBool(item.isMilestone, true));
+                    sort.setPhoneHomeShow(item.isPhoneHomeShow);
+                    sort.setIsOpenEndDate(item.isOpenEndDate);
+                    sort.setEndMaleDate(item.endMaleDate);
+                    sort.setEndFarmersDate(item.endFarmersDate);
+                    sort.setFullScreen(item.fullScreen);
+                    sort.setBagImage(item.bagImage);
+                    sort.setTextColor(item.textColor);
+                    sort.setTextSize(item.textSize);
+                    sort.setBagImageBlur(item.bagImageBlur);
+                    sort.setEncourage(item.encourage);
+                    sort.setEventColor(item.eventColor);
+                    sort.setHighlight(item.highlight);
+                    sort.setCardImg(item.cardImg);
+                    sort.setAppWidgetId(item.appWidgetId);
+                    sort.setAppWidgetType(item.appWidgetType);
+                    sort.setAppWidgetBag(item.appWidgetBag);
+                    sort.setAppWidgetFontColor(item.appWidgetFontColor);
+                    if (!sort.save()) {
+                        throw new IllegalStateException("恢复纪念日数据失败");
+                    }
+                    if (oldId > 0) {
+                        sortIdMap.put(oldId, sort.getId());
+                    }
                 }
             }
-        }
 
-        if (payload.notes != null) {
-            for (NotesItem item : payload.notes) {
-                if (item == null) continue;
-                NotesBean notes = new NotesBean();
-                notes.setContent(item.content);
-                notes.setDate(item.date);
-                notes.setTimestamp(item.timestamp);
-                if (!notes.save()) {
-                    throw new IllegalStateException("恢复备忘录失败");
+            if (payload.smallRecords != null) {
+                for (SmallRecordItem item : payload.smallRecords) {
+                    if (item == null) continue;
+                    SmallRecordBean record = new SmallRecordBean();
+                    // A record whose sortId has no entry keeps its old value. This covers sorts that
+                    // were skipped or had no positive id.
+                    Long newSortId = sortIdMap.get(item.sortId);
+                    record.setSortId(newSortId != null ? newSortId : item.sortId);
+                    record.setContent(item.content);
+                    record.setDate(item.date);
+                    record.setTimestamp(item.timestamp);
+                    if (!record.save()) {
+                        throw new IllegalStateException("恢复小事记录失败");
+                    }
                 }
             }
-        }
 
-        if (payload.moodDiaries != null) {
-            for (MoodDiaryItem item : payload.moodDiaries) {
-                if (item == null) continue;
-                MoodDiaryBean diary = new MoodDiaryBean();
-                diary.setTitle(item.title);
-                diary.setDate(item.date);
-                diary.setYearMonth(item.yearMonth);
-                diary.setContent(item.content);
-                diary.setTimestamp(item.timestamp);
-                diary.setImg(item.img);
-                diary.setPercentage(item.percentage);
-                diary.setDayNum(item.dayNum);
-                diary.setDay(item.day);
-                if (!diary.save()) {
-                    throw new IllegalStateException("恢复心情日记失败");
+            if (payload.notes != null) {
+                for (NotesItem item : payload.notes) {
+                    if (item == null) continue;
+                    NotesBean notes = new NotesBean();
+                    notes.setContent(item.content);
+                    notes.setDate(item.date);
+                    notes.setTimestamp(item.timestamp);
+                    if (!notes.save()) {
+                        throw new IllegalStateException("恢复备忘录失败");
+                    }
                 }
             }
-        }
 
-        if (payload.questions != null) {
-            for (QuestionItem item : payload.questions) {
-                if (item == null) continue;
-                QuestionBean q = new QuestionBean();
-                q.setDefault(asBool(item.isDefault, false));
-                q.setTitle(item.title);
-                q.setDecide(item.decide);
-                if (!q.save()) {
-                    throw new IllegalStateException("恢复转盘数据失败");
+            if (payload.moodDiaries != null) {
+                for (MoodDiaryItem item : payload.moodDiaries) {
+                    if (item == null) continue;
+                    MoodDiaryBean diary = new MoodDiaryBean();
+                    diary.setTitle(item.title);
+                    diary.setDate(item.date);
+                    diary.setYearMonth(item.yearMonth);
+                    diary.setContent(item.content);
+                    diary.setTimestamp(item.timestamp);
+                    diary.setImg(item.img);
+                    diary.setPercentage(item.percentage);
+                    diary.setDayNum(item.dayNum);
+                    diary.setDay(item.day);
+                    if (!diary.save()) {
+                        throw new IllegalStateException("恢复心情日记失败");
+                    }
                 }
             }
-        }
 
-        if (payload.countdowns != null) {
-            for (CountdownItem item : payload.countdowns) {
-                if (item == null) continue;
-                CountdownBean countdown = new CountdownBean();
-                countdown.setDownTime(item.downTime);
-                countdown.setBagId(item.bagId);
-                countdown.setBagPath(item.bagPath);
-                countdown.setTitle(item.title);
-                countdown.setCloseTime(item.closeTime);
-                if (!countdown.save()) {
-                    throw new IllegalStateException("恢复专注倒计时失败");
+            if (payload.questions != null) {
+                for (QuestionItem item : payload.questions) {
+                    if (item == null) continue;
+                    QuestionBean q = new QuestionBean();
+                    q.setDefault(asBool(item.isDefault, false));
+                    q.setTitle(item.title);
+                    q.setDecide(item.decide);
+                    if (!q.save()) {
+                        throw new IllegalStateException("恢复转盘数据失败");
+                    }
                 }
             }
-        }
 
-        if (payload.configs != null) {
-            for (ConfigItem item : payload.configs) {
-                if (item == null) continue;
-                ConfigBean config = new ConfigBean();
-                // Missing config flags restore as true.
-                config.setOpenSound(asBool(item.isOpenSound, true));
-                config.setOpenBroadcast(asBool(item.isOpenBroadcast, true));
-                // Zero is read as "not set" and replaced by the default: 1, 100, 1, 5, 10 and 6
-                // for the fields below. A stored 0 therefore cannot be restored.
-                config.setStartRandom(item.startRandom != 0 ? item.startRandom : 1);
-                config.setEndRandom(item.endRandom != 0 ? item.endRandom : 100);
-                config.setRandomNum(item.randomNum != 0 ? item.randomNum : 1);
-                config.setOpenRepeat(asBool(item.isOpenRepeat, true));
-                config.setBombNum(item.bombNum != 0 ? item.bombNum : 5);
-                config.setBombListNum(item.bombListNum != 0 ? item.bombListNum : 10);
-                config.setTalkDiceNum(item.talkDiceNum != 0 ? item.talkDiceNum : 6);
-                if (!config.save()) {
-                    throw new IllegalStateException("恢复配置数据失败");
+            if (payload.countdowns != null) {
+                for (CountdownItem item : payload.countdowns) {
+                    if (item == null) continue;
+                    CountdownBean countdown = new CountdownBean();
+                    countdown.setDownTime(item.downTime);
+                    countdown.setBagId(item.bagId);
+                    countdown.setBagPath(item.bagPath);
+                    countdown.setTitle(item.title);
+                    countdown.setCloseTime(item.closeTime);
+                    if (!countdown.save()) {
+                        throw new IllegalStateException("恢复专注倒计时失败");
+                    }
                 }
             }
-        }
 
-        if (payload.xingZuos != null) {
-            for (XingZuoItem item : payload.xingZuos) {
-                if (item == null) continue;
-                XingZuoBean xz = new XingZuoBean();
-                xz.setName(item.name);
-                xz.setParam(item.param);
-                xz.setCharacter(item.character);
-                xz.setIcon(item.icon);
-                xz.setDate(item.date);
-                xz.setXingZuodate(item.xingZuodate);
-                xz.setContentData(item.contentData);
-                xz.setDaysXingZuoOpen(item.daysXingZuoOpen);
-                xz.setApiUrl(item.apiUrl);
-                xz.setAppCode(item.appCode);
-                xz.setColaKeyApi(item.colaKeyApi);
-                xz.setYiYanuid(item.yiYanuid);
-                xz.setYiYanAppKey(item.yiYanAppKey);
-                xz.setYiyanApi(item.yiyanApi);
-                xz.setColaKey(item.ColaKey);
-                xz.setAppWidgetId(item.appWidgetId);
-                if (!xz.save()) {
-                    throw new IllegalStateException("恢复星座数据失败");
+            if (payload.configs != null) {
+                for (ConfigItem item : payload.configs) {
+                    if (item == null) continue;
+                    ConfigBean config = new ConfigBean();
+                    // Missing config flags restore as true.
+                    config.setOpenSound(asBool(item.isOpenSound, true));
+                    config.setOpenBroadcast(asBool(item.isOpenBroadcast, true));
+                    // Zero is read as "not set" and replaced by the default: 1, 100, 1, 5, 10 and 6
+                    // for the fields below. A stored 0 therefore cannot be restored.
+                    config.setStartRandom(item.startRandom != 0 ? item.startRandom : 1);
+                    config.setEndRandom(item.endRandom != 0 ? item.endRandom : 100);
+                    config.setRandomNum(item.randomNum != 0 ? item.randomNum : 1);
+                    config.setOpenRepeat(asBool(item.isOpenRepeat, true));
+                    config.setBombNum(item.bombNum != 0 ? item.bombNum : 5);
+                    config.setBombListNum(item.bombListNum != 0 ? item.bombListNum : 10);
+                    config.setTalkDiceNum(item.talkDiceNum != 0 ? item.talkDiceNum : 6);
+                    if (!config.save()) {
+                        throw new IllegalStateException("恢复配置数据失败");
+                    }
                 }
             }
-        }
 
-        if (payload.yiYans != null) {
-            for (YiYanItem item : payload.yiYans) {
-                if (item == null) continue;
-                YiYanBean yiYan = new YiYanBean();
-                yiYan.setDate(item.date);
-                yiYan.setContent(item.content);
-                yiYan.setImg(item.img);
-                if (!yiYan.save()) {
-                    throw new IllegalStateException("恢复每日一句失败");
+            if (payload.xingZuos != null) {
+                for (XingZuoItem item : payload.xingZuos) {
+                    if (item == null) continue;
+                    XingZuoBean xz = new XingZuoBean();
+                    xz.setName(item.name);
+                    xz.setParam(item.param);
+                    xz.setCharacter(item.character);
+                    xz.setIcon(item.icon);
+                    xz.setDate(item.date);
+                    xz.setXingZuodate(item.xingZuodate);
+                    xz.setContentData(item.contentData);
+                    xz.setDaysXingZuoOpen(item.daysXingZuoOpen);
+                    xz.setApiUrl(item.apiUrl);
+                    xz.setAppCode(item.appCode);
+                    xz.setColaKeyApi(item.colaKeyApi);
+                    xz.setYiYanuid(item.yiYanuid);
+                    xz.setYiYanAppKey(item.yiYanAppKey);
+                    xz.setYiyanApi(item.yiyanApi);
+                    xz.setColaKey(item.ColaKey);
+                    xz.setAppWidgetId(item.appWidgetId);
+                    if (!xz.save()) {
+                        throw new IllegalStateException("恢复星座数据失败");
+                    }
                 }
             }
-        }
 
-        // An empty birth date in the backup keeps the locally stored one, because clearUserTables
-        // does not touch SharedPreferences.
-        if (!TextUtils.isEmpty(payload.birthDate)) {
-            SPUtils.putString(context, KEY_DATE_OF_BIRTH, payload.birthDate);
-        }
+            if (payload.yiYans != null) {
+                for (YiYanItem item : payload.yiYans) {
+                    if (item == null) continue;
+                    YiYanBean yiYan = new YiYanBean();
+                    yiYan.setDate(item.date);
+                    yiYan.setContent(item.content);
+                    yiYan.setImg(item.img);
+                    if (!yiYan.save()) {
+                        throw new IllegalStateException("恢复每日一句失败");
+                    }
+                }
+            }
 
-        // The backup may leave these tables empty. For those tables only, this runs the same
-        // default setup as ensureLocalDataReady, before the keys are merged.
-        if (LitePal.count(ConfigBean.class) == 0) {
-            SortBeanManager.getConfig().save();
+            // An empty birth date in the backup keeps the locally stored one, because clearUserTables
+            // does not touch SharedPreferences.
+            if (!TextUtils.isEmpty(payload.birthDate)) {
+                SPUtils.putString(context, KEY_DATE_OF_BIRTH, payload.birthDate);
+            }
+
+            // The backup may leave these tables empty. For those tables only, this runs the same
+            // default setup as ensureLocalDataReady, before the keys are merged.
+            if (LitePal.count(ConfigBean.class) == 0) {
+                SortBeanManager.getConfig().save();
+            }
+            if (LitePal.count(CountdownBean.class) == 0) {
+                SortBeanManager.getCountdownBean(context);
+            }
+            if (LitePal.count(XingZuoBean.class) == 0) {
+                SortBeanManager.getXingZuoBean();
+            }
+            if (LitePal.count(YiYanBean.class) == 0) {
+                SortBeanManager.getYiYanBean();
+            }
+            mergeXingZuoKeys(oldXingZuo);
+            LitePal.setTransactionSuccessful();
+        } finally {
+            LitePal.endTransaction();
         }
-        if (LitePal.count(CountdownBean.class) == 0) {
-            SortBeanManager.getCountdownBean(context);
-        }
-        if (LitePal.count(XingZuoBean.class) == 0) {
-            SortBeanManager.getXingZuoBean();
-        }
-        if (LitePal.count(YiYanBean.class) == 0) {
-            SortBeanManager.getYiYanBean();
-        }
-        mergeXingZuoKeys(oldXingZuo);
     }
 
     /**
