@@ -319,7 +319,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     };
 
     public Bitmap createViewBitmap(View v) {
-        Bitmap bitmap = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         v.draw(canvas);
         return bitmap;
