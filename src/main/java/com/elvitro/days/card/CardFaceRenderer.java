@@ -263,6 +263,7 @@ public final class CardFaceRenderer {
 
     private void grad(float l, float t, float ri, float b, float r, int from, int to, boolean vertical) {
         paint.setStyle(Paint.Style.FILL);
+        paint.setColor(0xFF000000);
         paint.setShader(new LinearGradient(
                 s(l), s(t), vertical ? s(l) : s(ri), vertical ? s(b) : s(t),
                 from, to, Shader.TileMode.CLAMP));
