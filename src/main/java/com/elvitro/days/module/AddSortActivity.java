@@ -520,6 +520,9 @@ public class AddSortActivity extends BaseActivity {
                     // from the solar date and replaces the text set just above. That listener
                     // splits endMaleDate, so endMaleDate must hold a yyyy-MM-dd string before this
                     // call.
+                    if (endMaleDate == null) {
+                        endMaleDate = SortBeanManager.getCurrentDate();
+                    }
                     switchMale.setChecked(true);
                     switchMale.setText("农历");
                 }
@@ -556,6 +559,7 @@ public class AddSortActivity extends BaseActivity {
             // become the defaults.
             if (sortBean != null) {
                 tagName = sortBean.getName();
+                versionCode = sortBean.getVersionCode();
                 sortIcon = sortBean.getSortIcon();
                 sortBag = sortBean.getSortBagImg();
                 bagImage = sortBean.getBagImage();
@@ -835,7 +839,7 @@ public class AddSortActivity extends BaseActivity {
         } else {
             tvRepeat.setText(SortBeanManager.getKeyString(this, R.string.no_repeat));
             // llEndDate itself is not reshown here; its visibility follows the swEndDate listener.
-            llNumber.setVisibility(View.VISIBLE);
+            llNumber.setVisibility(sortSaveBean != null && sortSaveBean.isSystem() ? View.GONE : View.VISIBLE);
             llEndDateSwitch.setVisibility(View.VISIBLE);
         }
     }

@@ -217,6 +217,31 @@ public class EventScreensTest {
         assertEquals("9天", text(row(list, R.id.rv_list, 0), R.id.tv_male));
     }
 
+    @Test
+    public void lunarEventSavedWithoutAnEndDateOpensForEditing() {
+        SortBean event = event("春节", today.plusDays(20), "生活");
+        event.setMale(0);
+        event.save();
+        AddSortActivity edit = open(AddSortActivity.class, intent(AddSortActivity.class).putExtra("data", event)).get();
+        assertEquals("农历", text(edit, R.id.switch_male));
+    }
+
+    @Test
+    public void eventAddedToAnOlderCategoryKeepsItsIconAndOpensForEditing() {
+        SortBean old = category("旅行");
+        old.setVersionCode(0);
+        old.setSortIcon(SortBeanManager.sortImgArray[3]);
+        old.save();
+        AddSortActivity add = open(AddSortActivity.class, intent(AddSortActivity.class).putExtra("data", old)).get();
+        ((EditText) add.findViewById(R.id.et_name)).setText("出发");
+        add.findViewById(R.id.tv_confirm).performClick();
+
+        SortBean saved = LitePal.where("tagName = ?", "旅行").find(SortBean.class).get(0);
+        assertEquals(0, saved.getVersionCode());
+        assertEquals(SortBeanManager.sortImgArray[3], saved.getSortIcon());
+        open(AddSortActivity.class, intent(AddSortActivity.class).putExtra("data", saved));
+    }
+
     /** The picker's confirm button, the last one on its title bar. */
     private static void confirm(BasePickerView picker) {
         ViewGroup bar = (ViewGroup) picker.getDialogView().getChildAt(0);
