@@ -193,9 +193,8 @@ public class AddSortManagerActivity extends BaseActivity {
     protected void initData() {
         super.initData();
 
-        // Both lists must be filled before the selection is restored, because the non-version-1
-        // branch searches them. At this point they are collapsed, so only the first 12 icons and 8
-        // backgrounds are searched.
+        // Both lists are filled before the selection is restored. At this point they are
+        // collapsed, so the non-version-1 branch searches the full arrays instead.
         setBagAn();
         setImgAn();
         if(sortBean != null){
@@ -206,13 +205,13 @@ public class AddSortManagerActivity extends BaseActivity {
                 sortImgAdapter.setCurrentPos(sortBean.getSortIcon());
                 sortBagAdapter.setCurrentPos(sortBean.getSortBagImg());
             }else{
-                for (int i = 0;i<sortImgList.size();i++){
-                    if(sortBean.getSortIcon() == sortImgList.get(i).getSortIcon()){
+                for (int i = 0;i<SortBeanManager.sortImgArray.length - 2;i++){
+                    if(sortBean.getSortIcon() == SortBeanManager.sortImgArray[i]){
                         sortImgAdapter.setCurrentPos(i);
                     }
                 }
-                for (int i = 0;i<sortBagList.size();i++){
-                    if(sortBean.getSortBagImg() == sortBagList.get(i).getSortBagImg()){
+                for (int i = 0;i<SortBeanManager.sortBagArray.length;i++){
+                    if(sortBean.getSortBagImg() == SortBeanManager.sortBagArray[i]){
                         sortBagAdapter.setCurrentPos(i);
                     }
                 }
