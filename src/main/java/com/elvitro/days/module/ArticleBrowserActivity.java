@@ -48,9 +48,10 @@ public class ArticleBrowserActivity extends BaseActivity {
         fl_ad = findViewById(R.id.fl_ad);
 
 
-        // A missing title is shown as an empty bar.
+        // A missing title is taken from the loaded page.
         if (title == null) {
             title = "";
+            progressWebView.setTvTitle(action_title);
         }
         action_title.setText(title);
 
