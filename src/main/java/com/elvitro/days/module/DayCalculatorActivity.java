@@ -316,6 +316,8 @@ public class DayCalculatorActivity extends BaseActivity implements View.OnClickL
                     // "-", so padding is not required here.
                     currentDate = String.format("%d-%d-%d", year, month + 1, dayOfMonth);
                     tvCurrentDate.setText(currentDate+" "+ DateUtil.dateToWeek(currentDate));
+                    beforeDate(etBeforeDate.getText().toString());
+                    afterDate(etAfterDate.getText().toString());
                 }
             }, Integer.valueOf(split[0]), Integer.valueOf(split[1])-1, Integer.valueOf(split[2]));
             datePickerDialog.show();

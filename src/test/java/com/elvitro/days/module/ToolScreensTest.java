@@ -232,6 +232,10 @@ public class ToolScreensTest {
         assertEquals("公元 2024-02-29 星期四", text(calc, R.id.tv_after_date));
         ((EditText) calc.findViewById(R.id.et_before_date)).setText("365");
         assertEquals("公元 2023-02-28 星期二", text(calc, R.id.tv_before_date));
+        // A new current date moves both answers along.
+        calc.findViewById(R.id.ll_current_date).performClick();
+        pickDate(2024, 3, 1);
+        assertEquals("公元 2024-03-02 星期六", text(calc, R.id.tv_after_date));
     }
 
     @Test
