@@ -144,8 +144,12 @@ public class HistoryActivity extends BaseActivity {
      */
     public static String JieQu(Context context, String str, String str1, String str2) {
         String str3 = "";
-        if (str.contains(str1) && str.contains(str2))
-            str3 = str.substring(str.indexOf(str1) + str1.length(), str.substring(str.indexOf(str1) + str1.length()).indexOf(str2) + str.indexOf(str1) + str1.length());
+        if (str.contains(str1) && str.contains(str2)) {
+            int begin = str.indexOf(str1) + str1.length();
+            int end = str.indexOf(str2, begin);
+            if (end >= 0)
+                str3 = str.substring(begin, end);
+        }
         return str3;
     }
 }
