@@ -203,6 +203,7 @@ public class LearningActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 isTiming = true;
+                countdownDate = "00:30:00";
                 tvCountdown.setText("00:30:00");
                 TimingService.getInstance().setTomatoCountdownNum(0);
                 TimingService.getInstance().stopTomatoCountdown();

@@ -321,6 +321,28 @@ public class LockScreensTest {
     }
 
     @Test
+    public void countdownAfterVisitingTheStopwatchRecordsTheTimeItRan() throws Exception {
+        LearningActivity learning = open(LearningActivity.class, session(learningInfo("背单词"))).get();
+        learning.findViewById(R.id.fl_countdown).performClick();
+        learning.findViewById(R.id.tv_countdown).performClick();
+        Dialog picker = dialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(picker.getWindow().getDecorView(), wheels);
+        wheels.get(4).setValue(1);
+        picker.findViewById(R.id.tv_mark).performClick();
+        learning.findViewById(R.id.fl_timing).performClick();
+        learning.findViewById(R.id.fl_countdown).performClick();
+        assertEquals("00:30:00", text(learning, R.id.tv_countdown));
+
+        settleClicks();
+        learning.findViewById(R.id.tv_start).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        learning.findViewById(R.id.tv_reset).performClick();
+        dialog().findViewById(R.id.tv_mark).performClick();
+        assertEquals(10, LitePal.findAll(LearningBean.class).get(0).getTime());
+    }
+
+    @Test
     public void pomodoroOnTimeEndsWithItsDialogAndTheMuteSwitchKeepsItSilent() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         List<MediaPlayer> players = new ArrayList<>();
