@@ -141,12 +141,13 @@ public class LockActivity extends BaseActivity {
 
     /**
      * Returns the name between the last slash and the last dot, for example
-     * "/sdcard/Pictures/bag.jpg" gives "bag". Returns null when either character is missing.
+     * "/sdcard/Pictures/bag.jpg" gives "bag". Returns null when either character is missing or
+     * the last dot comes before the last slash.
      */
     public String getFileName(String filePath) {
         int index = filePath.lastIndexOf("/");
         int end = filePath.lastIndexOf(".");
-        if (index != -1 && end != -1) {
+        if (index != -1 && end > index) {
             return filePath.substring(index + 1, end);
         } else {
             return null;
