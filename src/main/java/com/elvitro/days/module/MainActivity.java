@@ -108,6 +108,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private boolean cloudSyncing;
     private ProgressDialog restoreDialog;
+    private LifecycleEventObserver processObserver;
 
     /**
      * May return null. Callers must check before using the result.
@@ -493,7 +494,7 @@ public class MainActivity extends AppCompatActivity {
         noScrollViewPager.setAdapter(viewPageFragmentAdapter);
 
         //ProcessLifecycleOwner提供进程的生命周期
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleEventObserver() {
+        processObserver = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_RESUME) {
@@ -502,7 +503,8 @@ public class MainActivity extends AppCompatActivity {
                     Log.e("ProcessLifecycleOwner", "后台");
                 }
             }
-        });
+        };
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(processObserver);
     }
 
     /**
@@ -557,6 +559,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        dismissRestoreDialog();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(processObserver);
         super.onDestroy();
 
         AdConstants.saveOpenAd(this);
