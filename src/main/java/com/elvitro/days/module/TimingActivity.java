@@ -171,7 +171,7 @@ public class TimingActivity extends BaseActivity {
         Collections.sort(timingInfos, new Comparator<TimingInfo>() {
             @Override
             public int compare(TimingInfo timingInfo, TimingInfo t1) {
-                return timingInfo.getNum() > t1.getNum() ? 1 : 0;
+                return timingInfo.getNum() > t1.getNum() ? 1 : (timingInfo.getNum() < t1.getNum() ? -1 : 0);
             }
         });
     }
