@@ -416,7 +416,7 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
         String strDay = calendar.getDay() < 10 ? "0" + calendar.getDay() : calendar.getDay() + "";
         date = calendar.getYear() + "-" + strMonth + "-" + strDay;
 
-        tvCurrentDate.setText(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay() + DateUtil.dateToWeek(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay()));
+        tvCurrentDate.setText(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay() + " " + DateUtil.dateToWeek(calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay()));
 
         if (!AdConstants.isGoogle) {
             mTextMonthDay.setText(SortBeanManager.getKeyString(getActivity(), R.string.reciprocal_calendar) + "·" + calendar.getYear() + SortBeanManager.getKeyString(getActivity(), R.string.year) + calendar.getMonth() + SortBeanManager.getKeyString(getActivity(), R.string.month));
