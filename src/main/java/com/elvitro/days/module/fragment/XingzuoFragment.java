@@ -299,6 +299,7 @@ public class XingzuoFragment extends BaseFragment {
                     // The lucky block is shown only when grxz is present; each lucky row is then
                     // hidden on its own when its value is null.
                     if (infoBean.getGrxz() != null) {
+                        llXingyun.setVisibility(View.VISIBLE);
                         if (infoBean.getLucky_num() == null) {
                             llXingzuoNum.setVisibility(View.GONE);
                         } else {
@@ -330,7 +331,7 @@ public class XingzuoFragment extends BaseFragment {
                     // and numeric, and a non-numeric value throws into the catch before the text
                     // rows are built.
                     if (infoBean.getSummary_star() != null) {
-
+                        llExponent.setVisibility(View.VISIBLE);
                         rbAiqingExponent.setRating(Integer.valueOf(infoBean.getLove_star()));
                         rbShiyeExponent.setRating(Integer.valueOf(infoBean.getWork_star()));
                         rbCaiyunExponent.setRating(Integer.valueOf(infoBean.getMoney_star()));
