@@ -464,6 +464,9 @@ public class SplashActivity extends AppCompatActivity {
     // 从后台返回时重新开始倒计时
     if (isReturnHome && !isShow && !isShowPrem) {
       isDownStart = true;
+      if (countDownTimer != null) {
+        countDownTimer.cancel();
+      }
       countDownTimer();
     }
   }
