@@ -35,6 +35,9 @@ public class LockWindowService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         String action = intent.getStringExtra(FLAG_ACTION);
         // A missing FLAG_TIME extra gives 0; showFloatingWindow(Context) never sets it, so windows it
         // opens get time 0, which runs for the stored focus length.
