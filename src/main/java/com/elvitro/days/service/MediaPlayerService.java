@@ -74,10 +74,12 @@ public class MediaPlayerService {
         try {
             if (mediaPlayer!=null){
                 mediaPlayer.stop();
+                mediaPlayer.release();
             }
             AssetFileDescriptor fd = context.getAssets().openFd(mediaName);
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             mediaPlayer.prepare();
             // With isNoPlayMedia set the player is only prepared, so no audio plays.
             if (!isNoPlayMedia) mediaPlayer.start();
