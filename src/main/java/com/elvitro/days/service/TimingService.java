@@ -151,6 +151,7 @@ public class TimingService {
      */
     public void startTomatoTiming() {
         LogUtil.e(TAG, "startTomatoTiming 进入 了");
+        stopTomatoTiming();
         tomatoTimingThread = new Timer();
         mTomatoTask = new TimerTask() {
             @Override
@@ -197,6 +198,7 @@ public class TimingService {
      */
     public void startTomatoCountdown() {
         LogUtil.e(TAG, "startTomatoCountdown 进入 了");
+        stopTomatoCountdown();
         // Uses the value from setTomatoCountdownNum, or whatever a previous run left behind.
         tomatoCountDownTimer = new CountDownTimer(tomatoCountdownNum * 1000, 1000) {
             @Override
