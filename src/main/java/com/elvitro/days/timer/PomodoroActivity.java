@@ -279,6 +279,18 @@ public class PomodoroActivity extends BaseActivity {
      */
     private void onPhaseDone(boolean inForeground) {
         int finished = phase;
+        // Stored RUN is already false when onAlarm advanced this phase first, so its stored state
+        // is adopted instead of advancing again.
+        if (!SPUtils.getBoolean(RUN, false)) {
+            running = false;
+            handler.removeCallbacks(tick);
+            phase = SPUtils.getInt(PHASE, phase);
+            finishedRounds = SPUtils.getInt(DONE, finishedRounds);
+            remainMs = longPref(REMAIN);
+            showClock(remainMs);
+            render();
+            return;
+        }
         running = false;
 
         if (finished == 1) {
@@ -674,7 +686,7 @@ public class PomodoroActivity extends BaseActivity {
         }
         d.count++;
         d.minutes += minutes;
-        if (!TextUtils.isEmpty(task) && (d.tasks == null || !d.tasks.contains(task))) {
+        if (!TextUtils.isEmpty(task) && (d.tasks == null || !("、" + d.tasks + "、").contains("、" + task + "、"))) {
             d.tasks = TextUtils.isEmpty(d.tasks) ? task : d.tasks + "、" + task;
         }
         // 只保留最近 30 天

@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -190,6 +191,18 @@ public class TimersTest {
         assertEquals("🌿 长休息已暂停", text(p, R.id.tv_phase));
         assertEquals("15:00", text(p, R.id.tv_clock));
         assertEquals("本组 2/2", text(p, R.id.tv_cycle));
+    }
+
+    @Test
+    public void focusEndedByTheAlarmJustBeforeTheTickCountsOneRound() {
+        PomodoroActivity p = open(PomodoroActivity.class).get();
+        click(p, R.id.btn_start);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(25).plusSeconds(1));
+        PomodoroActivity.onAlarm(p);
+        idle();
+        assertEquals("☕ 短休息已暂停", text(p, R.id.tv_phase));
+        assertEquals("1 个", text(p, R.id.tv_today_count));
+        assertEquals("25 分钟", text(p, R.id.tv_today_min));
     }
 
     @Test
