@@ -240,7 +240,7 @@ public final class WorldCities {
                 + "内罗毕N 南京N 纽约N "
                 + "珀斯P "
                 + "青岛Q "
-                + "雷克雅未克R 日内瓦R 罗马R "
+                + "雷克雅未克L 日内瓦R 罗马L "
                 + "三亚S 上海S 圣保罗S 深圳S 首尔S 斯德哥尔摩S 苏黎世S "
                 + "台北T 天津T "
                 + "温哥华W 维也纳W 乌鲁木齐W 武汉W "
