@@ -400,6 +400,9 @@ public class WorldClockActivity extends BaseActivity {
     protected void onDestroy() {
         // Removing the tick first stops it from touching views once the activity is gone.
         handler.removeCallbacks(tick);
+        if (addDialog != null && addDialog.isShowing()) {
+            addDialog.dismiss();
+        }
         super.onDestroy();
     }
 
