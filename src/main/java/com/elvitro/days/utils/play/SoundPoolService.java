@@ -49,6 +49,7 @@ public class SoundPoolService {
                 .build();
         // Every call builds a fresh pool and replaces the field, so playSound plays the sound from
         // the latest call. Up to 10 streams can overlap.
+        stopSound();
         soundPool = new SoundPool.Builder()
                 .setMaxStreams(10)
                 .setAudioAttributes(audioAttributes)
@@ -64,6 +65,7 @@ public class SoundPoolService {
 
             // Loading is asynchronous; playing before the load completes gives no sound.
             soundPool.load(assetFileDescriptor, 1);
+            assetFileDescriptor.close();
             soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                 @Override
                 public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
@@ -83,6 +85,7 @@ public class SoundPoolService {
                 .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)//用于设置辅助提示音效。
                 .setLegacyStreamType(AudioManager.STREAM_MUSIC)//音乐
                 .build();
+        stopSound();
         soundPool = new SoundPool.Builder()
                 .setMaxStreams(10)
                 .setAudioAttributes(audioAttributes)
@@ -94,9 +97,10 @@ public class SoundPoolService {
         try {
             assetFileDescriptor = assetManager.openFd(soundName);
 
-            soundPool.load(assetFileDescriptor, 1);
             // The caller's listener is told when the sample is ready to play.
             soundPool.setOnLoadCompleteListener(onLoadCompleteListener);
+            soundPool.load(assetFileDescriptor, 1);
+            assetFileDescriptor.close();
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("playSound","异常了");
