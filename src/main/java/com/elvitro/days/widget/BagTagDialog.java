@@ -135,6 +135,8 @@ public class BagTagDialog extends BottomSheetDialog {
 
     public void setSelectedColorPos(int selectedColorPos) {
         this.selectedColorPos = selectedColorPos;
+        sortBagAdapter.setCurrentPos(selectedColorPos);
+        rvBg.scrollToPosition(selectedColorPos);
     }
 
     /**
