@@ -50,7 +50,7 @@ public class DialogSelectedDate extends BaseDialog {
         int day = currentdate.get(Calendar.DATE);
         startDate.add(Calendar.DATE, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(year + 30, month, day);
+        endDate.set(year + 30, month - 1, day);
 
         // Only the year, month and day wheels are shown; hour, minute and second are hidden by
         // setType. The callback fires before the dialog closes.
