@@ -49,14 +49,14 @@ public class PrivacyDialog extends Dialog {
         SpannableStringBuilder mSpannableString = new SpannableStringBuilder();
         mSpannableString.append("你可阅读《隐私政策》与《用户协议》了解详细信息。如你同意，请点击“同意”开始接受我们的服务。");
         // Span offsets are char indices into the text above, with an exclusive end. Editing that
-        // text means updating 4, 9, 11 and 17 together.
+        // text means updating 4, 10, 11 and 17 together.
         mSpannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 // Uses the constructor's context to open the agreement page.
                 ArticleBrowserActivity.openBrowserActicity(context, PRIVACY_AGREEMENT, "隐私政策");
             }
-        }, 4, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         mSpannableString.setSpan(new ClickableSpan() {
             @Override
