@@ -69,12 +69,12 @@ public class TitleBar extends RelativeLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         ensureContentHeight();
 
-        // Base height comes from the explicit layout height, then the spec size, then the status
+        // Base height comes from the explicit layout height, then an exact spec size, then the status
         // bar height. For example, a layout height of 144 with an inset of 72 measures to 216.
         int baseHeight = contentHeight;
         if (baseHeight <= 0) {
             int measuredHeight = MeasureSpec.getSize(heightMeasureSpec);
-            if (measuredHeight > 0) {
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY && measuredHeight > 0) {
                 baseHeight = measuredHeight;
             } else {
                 baseHeight = ImmersiveBarUtils.getStatusBarHeight(getContext());
