@@ -60,10 +60,15 @@ public class UserTitleBar extends RelativeLayout {
         ensureContentHeight();
         // 以标题行高度 EXACTLY 测量子 View，再加上状态栏 Inset 作为自身高度。
         int contentH = contentHeight;
-        // Fallback order for the content height: layout params, then the height spec size, then
-        // the status bar height.
+        // Fallback order for the content height: layout params, then the exact height spec size
+        // or the children's wrapped height, then the status bar height.
         if (contentH <= 0) {
-            contentH = MeasureSpec.getSize(heightMeasureSpec);
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
+                contentH = MeasureSpec.getSize(heightMeasureSpec);
+            } else {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                contentH = getMeasuredHeight();
+            }
             if (contentH <= 0) {
                 contentH = ImmersiveBarUtils.getStatusBarHeight(getContext());
             }
