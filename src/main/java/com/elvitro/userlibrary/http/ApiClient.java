@@ -523,13 +523,14 @@ public class ApiClient {
         // holds. Only the token and user are removed here; the member-until cache stays for
         // wasMemberUntilNow.
         if (resp.code() == 401) {
-            clearLocal();
+            if (TextUtils.isEmpty(tk) || tk.equals(token)) clearLocal();
             throw new ApiException("登录已失效");
         }
         // An empty response body parses to an empty object. Its missing "code" reads as 0, so it
-        // counts as success. A non-object or unparseable body yields null and fails.
+        // counts as success only for a 2xx status. A non-object or unparseable body yields null
+        // and fails.
         JsonObject obj = parseObject(text);
-        if (obj == null) throw new ApiException("请求失败");
+        if (obj == null || (!resp.isSuccessful() && codeOf(obj) == 0)) throw new ApiException("请求失败");
 
         // A missing or non-numeric code becomes 0 through number(), which is treated as success.
         int code = codeOf(obj);
