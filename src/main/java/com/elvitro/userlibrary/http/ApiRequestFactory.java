@@ -47,9 +47,11 @@ public class ApiRequestFactory {
                     }
                 } else {
                     for (Object key : map.keySet()) {
-                        // List values become repeated URL parameters. Null values are skipped, and
-                        // anything else is sent as its toString().
-                        if (map.get(key) instanceof List) {
+                        // File values are uploaded as files. List values become repeated URL parameters.
+                        // Null values are skipped, and anything else is sent as its toString().
+                        if (map.get(key) instanceof File) {
+                            params.put((String) key, (File) map.get(key));
+                        } else if (map.get(key) instanceof List) {
                             params.putUrlParams((String) key, (List<String>) map.get(key));
                         } else {
                             if (map.get(key) != null)
