@@ -18,6 +18,10 @@ public class HttpConfig {
         return url;
     }
 
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
     public Map<String, Object> getMapParameter() {
         return mapParameter;
     }
@@ -42,7 +46,15 @@ public class HttpConfig {
         return json;
     }
 
+    public void setJson(String json) {
+        this.json = json;
+    }
+
     public String getSing() {
         return sing;
+    }
+
+    public void setSing(String sing) {
+        this.sing = sing;
     }
 }
