@@ -234,14 +234,18 @@ public class HttpAsyncTaskRequest {
             } catch (Exception e) {
                 e.printStackTrace();
                 // A body that does not fit aClass is read as BaseBean, so the listener may receive
-                // a BaseBean instead of an aClass instance. An exception here is not caught.
-                BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
-                if (HttpApiManager.isRequestSuccess(baseBean.getError())) {
-                    httpRequestListener.onSuccess(baseBean);
-                } else if (HttpApiManager.isNoLogin(baseBean.getError())) {
-                    httpRequestListener.onError(baseBean.getMessage());
-                } else {
-                    httpRequestListener.onError(baseBean.getMessage());
+                // a BaseBean instead of an aClass instance.
+                try {
+                    BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
+                    if (HttpApiManager.isRequestSuccess(baseBean.getError())) {
+                        httpRequestListener.onSuccess(baseBean);
+                    } else if (HttpApiManager.isNoLogin(baseBean.getError())) {
+                        httpRequestListener.onError(baseBean.getMessage());
+                    } else {
+                        httpRequestListener.onError(baseBean.getMessage());
+                    }
+                } catch (Exception e1) {
+                    httpRequestListener.onError("获取数据失败");
                 }
             }
         }
@@ -278,13 +282,11 @@ public class HttpAsyncTaskRequest {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                // Failures in this second parse are swallowed, so an unreadable body gets no
-                // callback at all.
                 try {
                     if (json != null) {
                         BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
-                        // A body that Gson reads as null ends here with no callback.
                         if(baseBean == null){
+                            httpRequestListener.onError("获取数据失败");
                             return;
                         }
                         if (HttpApiManager.isRequestSuccess(baseBean.getError())) {
@@ -296,7 +298,7 @@ public class HttpAsyncTaskRequest {
                         }
                     }
                 } catch (Exception e1) {
-                    // 无法解析时忽略
+                    httpRequestListener.onError("获取数据失败");
                 }
 
             }
