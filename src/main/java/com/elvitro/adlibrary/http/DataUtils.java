@@ -86,6 +86,8 @@ public class DataUtils {
         String temp = decimalFormat.format(Double.valueOf(s));
         if (temp.substring(0, 1).equals(".")) {
             temp = "0" + temp;
+        } else if (temp.startsWith("-.")) {
+            temp = "-0" + temp.substring(1);
         }
         return temp;
     }
@@ -101,6 +103,8 @@ public class DataUtils {
         String temp = decimalFormat.format(Double.valueOf(s));
         if (temp.substring(0, 1).equals(".")) {
             temp = "0" + temp;
+        } else if (temp.startsWith("-.")) {
+            temp = "-0" + temp.substring(1);
         }
         return temp;
     }

@@ -98,6 +98,9 @@ public class DataUtils {
         if (p.substring(0, 1).equals(".")) {
             return "0" + p;
         }
+        if (p.startsWith("-.")) {
+            return "-0" + p.substring(1);
+        }
         return p;
     }
 
