@@ -273,6 +273,7 @@ public final class CardFaceRenderer {
 
     private void diag(float l, float t, float ri, float b, int[] colors) {
         paint.setStyle(Paint.Style.FILL);
+        paint.setColor(0xFF000000);
         paint.setShader(new LinearGradient(s(l), s(t), s(ri), s(b),
                 colors, null, Shader.TileMode.CLAMP));
         canvas.drawRect(s(l), s(t), s(ri), s(b), paint);
@@ -1459,6 +1460,7 @@ public final class CardFaceRenderer {
         base();
         float cx = width / 2f, cy = 62, r = 38;
         // 球体
+        paint.setColor(0xFF000000);
         paint.setShader(new RadialGradient(s(cx - 10), s(50), s(53.2f),
                 0xFF5AB0FF, 0xFF1F5FBF, Shader.TileMode.CLAMP));
         canvas.drawCircle(s(cx), s(cy), s(r), paint);
@@ -1704,6 +1706,7 @@ public final class CardFaceRenderer {
     private void neon() {
         base();
         float cx = width / 2f, cy = 64;
+        paint.setColor(0xFF000000);
         paint.setShader(new RadialGradient(s(cx), s(cy), s(60), 0x3300E5FF, 0x00000000, Shader.TileMode.CLAMP));
         canvas.drawCircle(s(cx), s(cy), s(60), paint);
         paint.setShader(null);
