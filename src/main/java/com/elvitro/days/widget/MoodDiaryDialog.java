@@ -136,6 +136,7 @@ public class MoodDiaryDialog extends BottomSheetDialog {
 
     public void setSelectedColorPos(int selectedColorPos) {
         this.selectedColorPos = selectedColorPos;
+        rvBg.scrollToPosition(selectedColorPos);
     }
 
     public void setOnDialogClickListener(MoodDiaryDialog.OnClickListener onDialogClickListener) {

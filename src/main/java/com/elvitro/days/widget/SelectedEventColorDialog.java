@@ -189,6 +189,8 @@ public class SelectedEventColorDialog extends BottomSheetDialog {
 
     public void setSelectedColorPos(int selectedColorPos) {
         this.selectedColorPos = selectedColorPos;
+        colorAdapter.setCurrentPos(selectedColorPos);
+        rvBg.scrollToPosition(selectedColorPos);
     }
 
     private OnClickListener onDialogClickListener;
