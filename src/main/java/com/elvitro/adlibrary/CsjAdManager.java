@@ -57,7 +57,7 @@ public class CsjAdManager implements IAdManager {
 
     /**
      * Returns true only once the SDK has started. Otherwise it triggers init and returns the flag
-     * as it stands, and callers that then return do not retry when the start finishes later.
+     * as it stands; the loaders then queue themselves through runWhenSdkReady.
      */
     public boolean isInitSdk(Context context) {
         if (sdkReady) {
@@ -288,9 +288,16 @@ public class CsjAdManager implements IAdManager {
      */
     @Override
     public void loadFeed(Activity context, String codeId, int marginDp, FrameLayout[] flAd) {
-        // Returns silently if the SDK has not started yet. No error is reported through
+        // Waits for the SDK start if it has not finished, and reports a failed start through
         // iGetAdState.
         if (!isInitSdk(context)) {
+            runWhenSdkReady(context, () -> {
+                if (sdkReady) {
+                    loadFeed(context, codeId, marginDp, flAd);
+                } else if (iGetAdState != null) {
+                    iGetAdState.onError("csj init failed");
+                }
+            });
             return;
         }
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
@@ -488,9 +495,14 @@ public class CsjAdManager implements IAdManager {
      */
     @Override
     public void loadInteractionExpressAd(Context context) {
-        // Returns silently if the SDK has not started. The context must be an Activity because of
-        // the cast when showing.
+        // Waits for the SDK start if it has not finished. The context must be an Activity because
+        // of the cast when showing.
         if (!isInitSdk(context)) {
+            runWhenSdkReady(context, () -> {
+                if (sdkReady) {
+                    loadInteractionExpressAd(context);
+                }
+            });
             return;
         }
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
