@@ -50,8 +50,8 @@ public class HttpAsyncTaskRequest {
         }
         // The request is tagged with the context so OkGo can cancel it by that tag. If the network
         // request fails, the cached response is delivered instead.
-        GetRequest<String> getRequest = (GetRequest<String>) ((GetRequest<String>) ((GetRequest) OkGo.get(httpConfig.getUrl()).tag(context))
-                .params(getHttpParams(context, httpConfig)))
+        GetRequest<String> getRequest = OkGo.<String>get(httpConfig.getUrl()).tag(context)
+                .params(getHttpParams(context, httpConfig))
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         getRequest.execute(new StringCallback() {
             @Override
@@ -94,8 +94,8 @@ public class HttpAsyncTaskRequest {
             map.put("district", httpConfig.getDistrict());
             httpConfig.setMapParameter(map);
         }
-        PostRequest<String> postRequest = (PostRequest<String>) ((PostRequest<String>) ((PostRequest) OkGo.post(httpConfig.getUrl()).tag(context))
-                .params(getHttpParams(context, httpConfig)))
+        PostRequest<String> postRequest = OkGo.<String>post(httpConfig.getUrl()).tag(context)
+                .params(getHttpParams(context, httpConfig))
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         postRequest.execute(new StringCallback() {
             @Override
@@ -126,8 +126,7 @@ public class HttpAsyncTaskRequest {
      */
     private static HttpParams getHttpParams(Context context, HttpConfig httpConfig) {
         // This also writes a "time" entry into the config's map as a side effect.
-        HttpParams params = ApiRequestFactory.getRequestMapParams(httpConfig);
-        return params;
+        return ApiRequestFactory.getRequestMapParams(httpConfig);
     }
 
 
@@ -141,10 +140,9 @@ public class HttpAsyncTaskRequest {
     public static void onWechatPlayPost(final Context context, final HttpConfig httpConfig, final HttpRequestListener httpRequestListener) {
         // The body is the config's JSON with getSing() as Authorization. The parameter map, the
         // proxy check and the finishing-Activity check do not apply here.
-        PostRequest<String> postRequest = ((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) ((PostRequest)
-                OkGo.post(httpConfig.getUrl()).tag(context))
-                        .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)).headers("Accept", "application/json"))
-                .headers("Authorization", httpConfig.getSing()))
+        PostRequest<String> postRequest = OkGo.<String>post(httpConfig.getUrl()).tag(context)
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).headers("Accept", "application/json")
+                .headers("Authorization", httpConfig.getSing())
                 .upJson(httpConfig.getJson());
 
         postRequest.execute(new StringCallback() {
@@ -178,10 +176,9 @@ public class HttpAsyncTaskRequest {
      * @param httpRequestListener
      */
     public static void onWechatGet(final Context context, final HttpConfig httpConfig, final HttpRequestListener httpRequestListener) {
-        ((GetRequest<String>) ((GetRequest<String>) ((GetRequest)
-                OkGo.get(httpConfig.getUrl()).tag(context))
-                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE))
-                .params(getHttpParams(context, httpConfig)))
+        OkGo.<String>get(httpConfig.getUrl()).tag(context)
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .params(getHttpParams(context, httpConfig))
                 .execute(new StringCallback() {
                     @Override
                     public void onFinish() {
@@ -208,12 +205,11 @@ public class HttpAsyncTaskRequest {
      * onGet回调
      *
      * @param context
-     * @param response
+     * @param json
      * @param aClass
      * @param httpRequestListener
      */
-    private static void requestGetSuccess(Context context, String response, Class<?> aClass, HttpRequestListener httpRequestListener) {
-        String json = response;
+    private static void requestGetSuccess(Context context, String json, Class<?> aClass, HttpRequestListener httpRequestListener) {
         Log.e("json", json+"");
         // Responses arriving after the Activity is finishing are dropped so no UI is touched. The
         // body is logged before this check.
@@ -255,12 +251,11 @@ public class HttpAsyncTaskRequest {
      * onPost回调
      *
      * @param context
-     * @param response
+     * @param json
      * @param aClass
      * @param httpRequestListener
      */
-    private static void requestPostSuccess(Context context, String response, Class<?> aClass, HttpCallListener httpRequestListener) {
-        String json = response;
+    private static void requestPostSuccess(Context context, String json, Class<?> aClass, HttpCallListener httpRequestListener) {
         if (httpRequestListener == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
             return;
         }
