@@ -118,7 +118,7 @@ public class DataUtils {
     public static String stringToUnicode(String s) {
         String str = "";
         for (int i = 0; i < s.length(); i++) {
-            int ch = (int) s.charAt(i);
+            int ch = s.charAt(i);
             if (ch > 255) {
                 str += "\\u" + Integer.toHexString(ch);
             } else {
@@ -161,7 +161,7 @@ public class DataUtils {
         Map map = new HashMap();
         java.util.StringTokenizer items;
         for (StringTokenizer entrys = new StringTokenizer(mapString, "^"); entrys.hasMoreTokens(); map
-                .put(items.nextToken(), items.hasMoreTokens() ? ((Object) (items.nextToken())) : null))
+                .put(items.nextToken(), items.hasMoreTokens() ? items.nextToken() : null))
             items = new StringTokenizer(entrys.nextToken(), "'");
         return map;
     }

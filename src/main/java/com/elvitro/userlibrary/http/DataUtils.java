@@ -68,8 +68,7 @@ public class DataUtils {
         // The text is parsed as a float and rounded half-even with no fraction, e.g. "2.5" gives
         // "2" and "3.5" gives "4". Non-numeric text throws.
         double degrees = Float.valueOf(todayDegrees);
-        String p = df.format(degrees);
-        return p;
+        return df.format(degrees);
     }
 
     public static String formatTwoNumber(String todayDegrees) {
@@ -150,7 +149,7 @@ public class DataUtils {
         java.util.StringTokenizer items;
         // Empty tokens are skipped, so "k'" maps k to null. All values come back as strings.
         for (StringTokenizer entrys = new StringTokenizer(mapString, "^"); entrys.hasMoreTokens();
-             map.put(items.nextToken(), items.hasMoreTokens() ? ((Object) (items.nextToken())) : null))
+             map.put(items.nextToken(), items.hasMoreTokens() ? items.nextToken() : null))
             items = new StringTokenizer(entrys.nextToken(), "'");
         return map;
     }
