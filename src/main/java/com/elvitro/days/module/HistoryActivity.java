@@ -94,9 +94,9 @@ public class HistoryActivity extends BaseActivity {
         String[] split = date.split("-");
         tvDate.setText("当前日期：" + split[1] + "月" + split[2] + "日");
         DecimalFormat decimalFormat = new DecimalFormat("00");
-        String map0 = decimalFormat.format(Integer.valueOf(split[1]));
-        String map1 = decimalFormat.format(Integer.valueOf(split[2]));
-        String url = System.getProperty("days.server", "http://hao.360.com") + "/histoday/" + map0 + map1 + ".html";
+        String month = decimalFormat.format(Integer.valueOf(split[1]));
+        String day = decimalFormat.format(Integer.valueOf(split[2]));
+        String url = System.getProperty("days.server", "http://hao.360.com") + "/histoday/" + month + day + ".html";
         HttpAsyncTaskRequest.onAdGet(this, new HttpConfig.Builder().setUrl(url).build(), new HttpRequestListener() {
             @Override
             public void onSuccess(Object obj) {
@@ -139,17 +139,18 @@ public class HistoryActivity extends BaseActivity {
     }
 
     /**
-     * Returns the text between the first str1 and the next str2 after it, e.g. ("a<b>x</b>",
-     * "<b>", "</b>") gives "x". It returns "" when either marker does not occur in str.
+     * Returns the text between the first startMarker and the next endMarker after it, e.g.
+     * ("a<b>x</b>", "<b>", "</b>") gives "x". It returns "" when either marker does not occur in
+     * str, or when no endMarker follows the startMarker.
      */
-    public static String JieQu(Context context, String str, String str1, String str2) {
-        String str3 = "";
-        if (str.contains(str1) && str.contains(str2)) {
-            int begin = str.indexOf(str1) + str1.length();
-            int end = str.indexOf(str2, begin);
+    public static String JieQu(Context context, String str, String startMarker, String endMarker) {
+        String result = "";
+        if (str.contains(startMarker) && str.contains(endMarker)) {
+            int begin = str.indexOf(startMarker) + startMarker.length();
+            int end = str.indexOf(endMarker, begin);
             if (end >= 0)
-                str3 = str.substring(begin, end);
+                result = str.substring(begin, end);
         }
-        return str3;
+        return result;
     }
 }
