@@ -282,13 +282,7 @@ public class PomodoroActivity extends BaseActivity {
         // Stored RUN is already false when onAlarm advanced this phase first, so its stored state
         // is adopted instead of advancing again.
         if (!SPUtils.getBoolean(RUN, false)) {
-            running = false;
-            handler.removeCallbacks(tick);
-            phase = SPUtils.getInt(PHASE, phase);
-            finishedRounds = SPUtils.getInt(DONE, finishedRounds);
-            remainMs = longPref(REMAIN);
-            showClock(remainMs);
-            render();
+            adoptStoredPhase();
             return;
         }
         running = false;
@@ -319,6 +313,17 @@ public class PomodoroActivity extends BaseActivity {
         String content = finished == 1 ? "休息一下，再开始下一轮" : "开始下一轮专注吧";
         TimerAlarmReceiver.ring(this);
         TimerAlarmReceiver.notify(this, title, content, NOTIFY);
+    }
+
+    /** Stops this screen's run and takes the phase, rounds and remaining time onAlarm stored. */
+    private void adoptStoredPhase() {
+        running = false;
+        handler.removeCallbacks(tick);
+        phase = SPUtils.getInt(PHASE, phase);
+        finishedRounds = SPUtils.getInt(DONE, finishedRounds);
+        remainMs = longPref(REMAIN);
+        showClock(remainMs);
+        render();
     }
 
     private void render() {
@@ -585,13 +590,7 @@ public class PomodoroActivity extends BaseActivity {
         // Stored RUN is false while memory still says running, which means the background path
         // already advanced the phase. The stored phase, rounds and remaining time are adopted.
         if (!schedule && running) {
-            running = false;
-            handler.removeCallbacks(tick);
-            phase = SPUtils.getInt(PHASE, phase);
-            finishedRounds = SPUtils.getInt(DONE, finishedRounds);
-            remainMs = longPref(REMAIN);
-            showClock(remainMs);
-            render();
+            adoptStoredPhase();
             return;
         }
         if (schedule) {
