@@ -65,6 +65,7 @@ import org.robolectric.shadow.api.Shadow;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The older lock/focus screens, each started as its host starts it (LockMainActivity's tiles, the
@@ -109,6 +110,20 @@ public class LockScreensTest {
         date.findViewById(R.id.tv_mark).performClick();
         assertEquals("距离考试还有1天", text(main, R.id.tv_jnr));
         assertEquals("距离考试还有1天", text(open(LockMainActivity.class, null).get(), R.id.tv_jnr));
+    }
+
+    @Test
+    public void lockMainStopsItsClockWhenDestroyed() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<LockMainActivity> main = open(LockMainActivity.class, null);
+        List<Thread> clocks = new ArrayList<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(t) && t.getClass().getName().startsWith(LockMainActivity.class.getName())) clocks.add(t);
+        }
+        main.pause().stop().destroy();
+        assertEquals(1, clocks.size());
+        clocks.get(0).join(2000);
+        assertFalse(clocks.get(0).isAlive());
     }
 
     @Test

@@ -189,24 +189,26 @@ public class LockMainActivity extends BaseActivity {
         }
     }
 
+    private Thread clockThread;
+
     private void refreshTime() {
-        // A background thread only posts an empty message each second. The views are changed in
-        // the Handler, which runs on the thread that created it.
-        Thread thread = new Thread() {
+        // A background thread only posts an empty message each second, until onDestroy interrupts
+        // it. The views are changed in the Handler, which runs on the thread that created it.
+        clockThread = new Thread() {
             @Override
             public void run() {
-                while (true) {
+                while (!isInterrupted()) {
                     Message msg = new Message(); // 实例化消息对象
                     handler.sendMessage(msg);
                     try {
                         sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
         };
-        thread.start();
+        clockThread.start();
     }
 
     /**
@@ -234,6 +236,8 @@ public class LockMainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        clockThread.interrupt();
+        handler.removeCallbacksAndMessages(null);
         // Both services are stopped here, even if initData started only one of them.
         TimingService.getInstance().stopTiming();
         TimingService.getInstance().stopCountdown();
