@@ -72,11 +72,11 @@ public class MainActivity extends AppCompatActivity {
     private static final int[] TAB_NORMAL   = {R.drawable.tab_home_n,  R.drawable.tab_sort_n, R.drawable.tab_cal_n, R.drawable.tab_card_n, R.drawable.tab_mine_n};
     private static final int[] TAB_SELECTED = {R.drawable.tab_home_s,  R.drawable.tab_sort_s, R.drawable.tab_cal_s, R.drawable.tab_card_s, R.drawable.tab_mine_s};
 
-    private NoScrollViewPager noScrollViewPager;
+    NoScrollViewPager noScrollViewPager;
 
-    private AppCompatImageView ivAccounts, ivSort, ivCal, ivCard, ivProfile;
-    private AppCompatTextView tvAccounts, tvSort, tvCal, tvCard, tvProfile;
-    private LinearLayout layAccounts, laySort, layCal, layCard, layProfile;
+    AppCompatImageView ivAccounts, ivSort, ivCal, ivCard, ivProfile;
+    AppCompatTextView tvAccounts, tvSort, tvCal, tvCard, tvProfile;
+    LinearLayout layAccounts, laySort, layCal, layCard, layProfile;
 
     private HomeFragment homeFragment;
 

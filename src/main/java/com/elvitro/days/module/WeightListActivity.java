@@ -38,9 +38,9 @@ import java.util.List;
  */
 public class WeightListActivity extends BaseActivity {
 
-    private ImageView ivBack;
-    private TextView tvSortName, tv_confirm;
-    private RecyclerView rvList;
+    ImageView ivBack;
+    TextView tvSortName, tv_confirm;
+    RecyclerView rvList;
 
     SortListAdapter sortListAdapter;
 
@@ -50,7 +50,7 @@ public class WeightListActivity extends BaseActivity {
 
     LinearLayout ll_add;
 
-    private LinearLayout llEmpty;
+    LinearLayout llEmpty;
 
     @Override
     public int getLayoutId() {

@@ -44,16 +44,16 @@ import java.util.List;
  * countdowns, and opens the tool screens.
  */
 public class SortFragment extends BaseFragment {
-    private FrameLayout ivSortAdd;
-    private RecyclerView rvList;
-    private LinearLayout llDayCalculator;
-    private FrameLayout ivSortSetting;
-    private TextView tvSortNum;
-    private TextView tvEventNum;
-    private TextView tvMarkDayNum;
-    private TextView tvDownDayNum;
-    private LinearLayout llMilestone;
-    private LinearLayout llTomato;
+    FrameLayout ivSortAdd;
+    RecyclerView rvList;
+    LinearLayout llDayCalculator;
+    FrameLayout ivSortSetting;
+    TextView tvSortNum;
+    TextView tvEventNum;
+    TextView tvMarkDayNum;
+    TextView tvDownDayNum;
+    LinearLayout llMilestone;
+    LinearLayout llTomato;
     LinearLayout ll_notes;
     LinearLayout ll_mood_diary;
     LinearLayout ll_life_time;

@@ -1,7 +1,7 @@
 package com.elvitro.days.module.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,10 +25,10 @@ public class SortFragment_ViewBinding implements Unbinder {
   public SortFragment_ViewBinding(SortFragment target, View source) {
     this.target = target;
 
-    target.ivSortAdd = Utils.findRequiredViewAsType(source, R.id.iv_sort_add, "field 'ivSortAdd'", ImageView.class);
+    target.ivSortAdd = Utils.findRequiredViewAsType(source, R.id.iv_sort_add, "field 'ivSortAdd'", FrameLayout.class);
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
     target.llDayCalculator = Utils.findRequiredViewAsType(source, R.id.ll_day_calculator, "field 'llDayCalculator'", LinearLayout.class);
-    target.ivSortSetting = Utils.findRequiredViewAsType(source, R.id.iv_sort_setting, "field 'ivSortSetting'", ImageView.class);
+    target.ivSortSetting = Utils.findRequiredViewAsType(source, R.id.iv_sort_setting, "field 'ivSortSetting'", FrameLayout.class);
     target.tvSortNum = Utils.findRequiredViewAsType(source, R.id.tv_sort_num, "field 'tvSortNum'", TextView.class);
     // CalendarFragment also binds tv_event_num. Because each search stays inside its own source
     // view, the shared id never resolves across layouts.
